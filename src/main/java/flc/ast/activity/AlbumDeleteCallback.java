@@ -1,0 +1,39 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.Y_2;
+
+import flc.ast.R;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.UriUtil;
+
+public final class AlbumDeleteCallback implements RxUtil.Callback {
+    public final AlbumDetailsActivity activity;
+
+    public AlbumDeleteCallback(AlbumDetailsActivity albumDetailsActivity) {
+        this.activity = albumDetailsActivity;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        // The path list is read again on every pass, so it must not change while deletion runs.
+        for (int i = 0; i < AlbumDetailsActivity.getListPath(this.activity).size(); i++) {
+            this.activity.mContext.getContentResolver().delete(UriUtil.path2Uri(this.activity.mContext, (String) AlbumDetailsActivity.getListPath(this.activity).get(i)), null, null);
+        }
+        // Always emits true; how many rows the resolver deleted is not checked.
+        observableEmitter.onNext(true);
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Boolean result = (Boolean) obj;
+        AlbumDetailsActivity albumDetailsActivity = this.activity;
+        // Runs before getDataFor, and the success message is shown whether or not the deletes took
+        // effect.
+        AlbumDetailsActivity.moveAlbumFor(albumDetailsActivity);
+        albumDetailsActivity.dismissDialog();
+        Y_2.a(R.string.del_succ);
+        AlbumDetailsActivity.getDataFor(albumDetailsActivity);
+    }
+}

@@ -1,0 +1,78 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import com.google.gson.reflect.TypeToken;
+
+import document.AlbumBean;
+import document.AlbumImageItem;
+import flc.ast.databinding.ActivityAlbumDetailsBinding;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.SPUtil;
+import util.LetterUtil;
+
+/**
+ * Loads the image paths of the album in AlbumDetailsActivity.myBean from storage, and removes that
+ * album from storage once it has no images left.
+ */
+public final class AlbumLoadCallback implements RxUtil.Callback {
+    public final AlbumDetailsActivity activity;
+
+    public AlbumLoadCallback(AlbumDetailsActivity albumDetailsActivity) {
+        this.activity = albumDetailsActivity;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        ArrayList<String> arrayList = new ArrayList<>();
+        List<AlbumBean> albumList = SPUtil.getObject(this.activity.mContext, new TypeToken<List<AlbumBean>>() {
+        }.getType());
+        if (albumList != null && albumList.size() > 0) {
+            for (AlbumBean albumBean : albumList) {
+                // Albums are matched by path; every stored album with the same path adds its
+                // images.
+                if (albumBean.path.equals(AlbumDetailsActivity.myBean.path)) {
+                    for (AlbumImageItem albumImageItem : albumBean.images) {
+                        arrayList.add(albumImageItem.path);
+                    }
+                }
+            }
+        }
+        // An empty list is emitted when storage is empty or no album matches.
+        observableEmitter.onNext(LetterUtil.fromPaths(arrayList));
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        List list = (List) obj;
+        AlbumDetailsActivity albumDetailsActivity = this.activity;
+        albumDetailsActivity.dismissDialog();
+        // Any non-empty result fills the adapter and shows the views; the stored list is left
+        // alone.
+        if (list != null && list.size() > 0) {
+            AlbumDetailsActivity.getAlbumAdapter(albumDetailsActivity).setList(list);
+            ((ActivityAlbumDetailsBinding) albumDetailsActivity.mDataBinding).e.setVisibility(View.VISIBLE);
+            ((ActivityAlbumDetailsBinding) albumDetailsActivity.mDataBinding).a.setVisibility(View.VISIBLE);
+            return;
+        }
+        // The album has no images left: drop it from the saved albums and close
+        List<AlbumBean> albumList = SPUtil.getObject(albumDetailsActivity.mContext, new TypeToken<List<AlbumBean>>() {
+        }.getType());
+        // When storage holds no albums, nothing is saved and the screen stays open.
+        if (albumList != null && albumList.size() > 0) {
+            for (int i = 0; i < albumList.size(); i++) {
+                if (albumList.get(i).path.equals(AlbumDetailsActivity.myBean.path)) {
+                    albumList.remove(i);
+                }
+            }
+            SPUtil.putObject(albumDetailsActivity.mContext, albumList, new TypeToken<List<AlbumBean>>() {
+            }.getType());
+            albumDetailsActivity.finish();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.k_2;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+public final class ComRecordDeleteCallback implements RxUtil.Callback {
+    public final ComRecordActivity activity;
+
+    public ComRecordDeleteCallback(ComRecordActivity comRecordActivity) {
+        this.activity = comRecordActivity;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        // Each path in the list is processed in order; the result is always reported as true.
+        for (int i = 0; i < ComRecordActivity.getListPath(this.activity).size(); i++) {
+            k_2.e((String) ComRecordActivity.getListPath(this.activity).get(i));
+        }
+        observableEmitter.onNext(true);
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Boolean result = (Boolean) obj;
+        ComRecordActivity comRecordActivity = this.activity;
+        comRecordActivity.dismissDialog();
+        // Same order as the other record callbacks: dismiss, leave edit mode, reload.
+        ComRecordActivity.cancelEditFor(comRecordActivity);
+        ComRecordActivity.getRecordFor(comRecordActivity);
+    }
+}

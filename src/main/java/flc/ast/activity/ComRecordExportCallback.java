@@ -1,0 +1,39 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.k_2;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+public final class ComRecordExportCallback implements RxUtil.Callback {
+    public final ComRecordActivity activity;
+    public final String name;
+
+    public ComRecordExportCallback(ComRecordActivity comRecordActivity, String str) {
+        this.activity = comRecordActivity;
+        this.name = str;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        // When the static isCompress flag is set, ".zip" is added to the chosen name.
+        if (ComRecordActivity.isCompress) {
+            k_2.o(ComRecordActivity.getSelPath(this.activity), this.name + ".zip");
+        } else {
+            k_2.o(ComRecordActivity.getSelPath(this.activity), this.name);
+        }
+        // Always emits true, so accept never sees a failure.
+        observableEmitter.onNext(true);
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Boolean result = (Boolean) obj;
+        ComRecordActivity comRecordActivity = this.activity;
+        comRecordActivity.dismissDialog();
+        // Edit mode ends before the reload, so the refreshed list shows no selections.
+        ComRecordActivity.cancelEditFor(comRecordActivity);
+        ComRecordActivity.getRecordFor(comRecordActivity);
+    }
+}

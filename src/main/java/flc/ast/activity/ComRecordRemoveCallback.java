@@ -1,0 +1,31 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.k_2;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+public final class ComRecordRemoveCallback implements RxUtil.Callback {
+    public final ComRecordActivity activity;
+
+    public ComRecordRemoveCallback(ComRecordActivity comRecordActivity) {
+        this.activity = comRecordActivity;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        // Acts on a single selected path only, unlike ComRecordDeleteCallback.
+        k_2.e(ComRecordActivity.getSelPath(this.activity));
+        observableEmitter.onNext(true);
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Boolean result = (Boolean) obj;
+        ComRecordActivity comRecordActivity = this.activity;
+        comRecordActivity.dismissDialog();
+        ComRecordActivity.cancelEditFor(comRecordActivity);
+        ComRecordActivity.getRecordFor(comRecordActivity);
+    }
+}

@@ -1,0 +1,35 @@
+package flc.ast.activity;
+
+import java.util.Comparator;
+
+import document.FolderEntry;
+import letter.LetterUtil;
+import stark.common.basic.bean.ContactInfo;
+
+/**
+ * Mode 0 orders contacts by the initial letter of their name. Any other mode orders folders by
+ * name in reverse.
+ */
+public final class ContactComparator implements Comparator {
+    public final int mode;
+
+    public ContactComparator(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final int compare(Object first, Object second) {
+        switch (this.mode) {
+            case 0:
+                ContactInfo contactA = (ContactInfo) first;
+                ContactInfo contactB = (ContactInfo) second;
+                // Names must be non-empty; contacts sharing an initial compare equal.
+                return LetterUtil.getInitial(contactA.getName().charAt(0) + "").compareTo(LetterUtil.getInitial(contactB.getName().charAt(0) + ""));
+            default:
+                FolderEntry entryA = (FolderEntry) first;
+                FolderEntry entryB = (FolderEntry) second;
+                // The arguments are swapped, which gives descending order.
+                return entryB.folderName.compareTo(entryA.folderName);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package flc.ast.activity;
+
+import com.stark.picselect.entity.SelectMediaEntity;
+
+import flc.ast.databinding.ActivityImgAndVideoBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.adcallback.MediaSelector;
+
+import stark.common.basic.utils.RxUtil;
+
+import util.LetterUtil;
+
+/**
+ * Loads image or video paths, chosen by the static isVideo flag, and shows them or the no-data
+ * view.
+ */
+public final class ImgAndVideoLoadCallback implements RxUtil.Callback {
+    public final ImgAndVideoActivity activity;
+
+    public ImgAndVideoLoadCallback(ImgAndVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        // media type: 2 for video, 1 for image
+        int type = ImgAndVideoActivity.isVideo ? 2 : 1;
+        ArrayList<String> list = new ArrayList<>();
+        List<SelectMediaEntity> STList = MediaSelector.loadMedia(activity.mContext, type);
+        // Paths keep the order MediaSelector returns them in.
+        for (SelectMediaEntity entity : STList) {
+            list.add(entity.getPath());
+        }
+
+        emitter.onNext(LetterUtil.buildList(list));
+    }
+
+    @Override
+    public final void accept(Object object) {
+        List<String> list = (List<String>) object;
+        ImgAndVideoActivity activity = this.activity;
+        // A null or empty result hides the list and shows the no-data view.
+        if (list != null && list.size() > 0) {
+            ImgAndVideoActivity.getAllAdapter(activity).setList(list);
+            ((ActivityImgAndVideoBinding) activity.mDataBinding).rvList.setVisibility(0);
+            ((ActivityImgAndVideoBinding) activity.mDataBinding).noDataView.setVisibility(8);
+            return;
+        }
+        ((ActivityImgAndVideoBinding) activity.mDataBinding).rvList.setVisibility(8);
+        ((ActivityImgAndVideoBinding) activity.mDataBinding).noDataView.setVisibility(0);
+    }
+}

@@ -1,0 +1,56 @@
+package flc.ast.activity;
+
+import com.stark.picselect.entity.SelectMediaEntity;
+
+import flc.ast.databinding.ActivityImportFileBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.adcallback.MediaSelector;
+
+import stark.common.basic.utils.RxUtil;
+
+import util.LetterUtil;
+
+/**
+ * Loads media paths with type 3 off the UI thread and shows them or the no-data view.
+ */
+public final class ImportFileLoadCallback implements RxUtil.Callback {
+    public final ImportFileActivity activity;
+
+    public ImportFileLoadCallback(ImportFileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        int type = 3;
+        ArrayList<String> list = new ArrayList<>();
+        List<SelectMediaEntity> STList = MediaSelector.loadMedia(activity.mContext, type);
+        for (SelectMediaEntity entity : STList) {
+            list.add(entity.getPath());
+        }
+
+        emitter.onNext(LetterUtil.buildList(list));
+    }
+
+    @Override
+    public final void accept(Object object) {
+        List<String> list = (List<String>) object;
+        ImportFileActivity activity = this.activity;
+        // The dialog is dismissed before either branch, so it also closes when nothing was found.
+        activity.dismissDialog();
+        // A null or empty result hides the list and shows the no-data view.
+        if (list != null && list.size() > 0) {
+            ImportFileActivity.getAllAdapter(activity).setList(list);
+            ((ActivityImportFileBinding) activity.mDataBinding).rvList.setVisibility(0);
+            ((ActivityImportFileBinding) activity.mDataBinding).noDataView.setVisibility(8);
+            return;
+        }
+        ((ActivityImportFileBinding) activity.mDataBinding).rvList.setVisibility(8);
+        ((ActivityImportFileBinding) activity.mDataBinding).noDataView.setVisibility(0);
+    }
+}

@@ -1,0 +1,39 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.Y_2;
+
+import flc.ast.R;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Walks every selected path in the background, then leaves edit mode and reloads the list.
+ */
+public final class MusicDeleteCallback implements RxUtil.Callback {
+    public final MusicActivity activity;
+
+    public MusicDeleteCallback(MusicActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        for (int i = 0; i < MusicActivity.getListPath(activity).size(); i++) {
+            com.blankj.utilcode.util.k_2.e(MusicActivity.getListPath(activity).get(i));
+        }
+        // Always emits true; accept does not use the value.
+        emitter.onNext(true);
+    }
+
+    @Override
+    public final void accept(Object object) {
+        boolean suc = (boolean) object;
+        MusicActivity activity = this.activity;
+        activity.dismissDialog();
+        Y_2.a(R.string.delete_suc);
+        MusicActivity.callCancelEdit(activity);
+        MusicActivity.callGetData(activity);
+    }
+}

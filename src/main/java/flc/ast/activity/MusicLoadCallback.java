@@ -1,0 +1,42 @@
+package flc.ast.activity;
+
+import flc.ast.databinding.ActivityMusicBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import stark.common.basic.media.MediaLoader;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Loads audio entries off the UI thread and shows them or the no-data view.
+ */
+public final class MusicLoadCallback implements RxUtil.Callback {
+    public final MusicActivity activity;
+
+    public MusicLoadCallback(MusicActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        emitter.onNext(MediaLoader.loadAudio());
+    }
+
+    @Override
+    public final void accept(Object object) {
+        List list = (List) object;
+        MusicActivity activity = this.activity;
+        // A null or empty result hides the list and shows the no-data view. Otherwise the loaded
+        // list is handed to the adapter as is.
+        if (list != null && list.size() > 0) {
+            MusicActivity.getMusicAdapter(activity).setList(list);
+            ((ActivityMusicBinding) activity.mDataBinding).rvList.setVisibility(0);
+            ((ActivityMusicBinding) activity.mDataBinding).noDataView.setVisibility(8);
+            return;
+        }
+        ((ActivityMusicBinding) activity.mDataBinding).rvList.setVisibility(8);
+        ((ActivityMusicBinding) activity.mDataBinding).noDataView.setVisibility(0);
+    }
+}

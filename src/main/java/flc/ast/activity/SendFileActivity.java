@@ -1,0 +1,126 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.TimeUtils;
+import com.google.gson.reflect.TypeToken;
+import com.stark.file.transfer.core.TransferableSendManager;
+
+import document.FileItem;
+import document.TranRecordItem;
+import flc.ast.BaseAc;
+import flc.ast.HomeActivity;
+import flc.ast.R;
+import flc.ast.databinding.ActivitySendFileBinding;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.bean.ContactInfo;
+import stark.common.basic.utils.SPUtil;
+import stark.common.basic.utils.WiFiUtil;
+
+/**
+ * Shows progress of an outgoing transfer and, once it completes, saves it as a transfer record.
+ */
+public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
+
+    private boolean isComp = false;
+
+    /**
+     * Static access for the send listener; once set, back goes home instead of tearing the
+     * transfer down.
+     */
+    public static void markComplete(SendFileActivity sendFileActivity) {
+        sendFileActivity.isComp = true;
+    }
+
+    public static void doSaveRecord(SendFileActivity sendFileActivity) {
+        sendFileActivity.saveRecord();
+    }
+
+    /**
+     * Turns the pending file and contact lists into one timestamped record appended to the stored
+     * history, then empties both pending lists.
+     */
+    private void saveRecord() {
+        ArrayList arrayList = new ArrayList();
+        List<FileItem> list = (List) SPUtil.getObject(this.mContext, new TypeToken<List<FileItem>>() {
+        }.getType());
+        if (list != null && list.size() > 0) {
+            arrayList.addAll(list);
+        }
+        ArrayList arrayList2 = new ArrayList();
+        List<ContactInfo> list2 = (List) SPUtil.getObject(this.mContext, new TypeToken<List<ContactInfo>>() {
+        }.getType());
+        if (list2 != null && list2.size() > 0) {
+            for (ContactInfo contactInfo : list2) {
+                // Stored contacts lose their selected flag, so the record does not carry selection
+                // state.
+                contactInfo.setSelected(false);
+            }
+            arrayList2.addAll(list2);
+        }
+        ArrayList arrayList3 = new ArrayList();
+        arrayList3.add(new TranRecordItem(TimeUtils.getNowString(new SimpleDateFormat("yyyy/MM/dd HH:mm")), 2, arrayList, arrayList2));
+        List<TranRecordItem> list3 = (List) SPUtil.getObject(this.mContext, new TypeToken<List<TranRecordItem>>() {
+        }.getType());
+        // A missing or empty history starts a new one with just this record; otherwise the record
+        // goes on the end, oldest first.
+        if (list3 != null && list3.size() > 0) {
+            list3.addAll(arrayList3);
+            SPUtil.putObject(this.mContext, list3, new TypeToken<List<TranRecordItem>>() {
+            }.getType());
+        } else {
+            SPUtil.putObject(this.mContext, arrayList3, new TypeToken<List<TranRecordItem>>() {
+            }.getType());
+        }
+        // Clearing happens only after the history is written, because the record was built from
+        // these same list objects.
+        arrayList.clear();
+        SPUtil.putObject(this.mContext, arrayList, new TypeToken<List<FileItem>>() {
+        }.getType());
+        arrayList2.clear();
+        SPUtil.putObject(this.mContext, arrayList2, new TypeToken<List<ContactInfo>>() {
+        }.getType());
+    }
+
+    @Override
+    public void initData() {
+        ((ActivitySendFileBinding) this.mDataBinding).imageViewStatus.setImageResource(R.drawable.ic_status_tran_ing);
+        // Resets on every initData so a reopened screen starts as not complete.
+        this.isComp = false;
+        ((ActivitySendFileBinding) this.mDataBinding).textViewProgress.setText("0%");
+        ((ActivitySendFileBinding) this.mDataBinding).textViewTitle.setText(R.string.tran_sending);
+        ((ActivitySendFileBinding) this.mDataBinding).imageViewBack.setImageResource(R.drawable.ic_back);
+        TransferableSendManager.getInstance().setSendListener(new SendFileProgressListener(this));
+    }
+
+    @Override
+    public void initView() {
+        ((ActivitySendFileBinding) this.mDataBinding).viewFinish.setOnClickListener(new ActionClickListener(this, 16));
+        ((ActivitySendFileBinding) this.mDataBinding).imageViewBack.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        if (view.getId() != R.id.imageViewBack) {
+            return;
+        }
+        // After completion this branch leaves the hotspot and the send manager untouched.
+        if (this.isComp) {
+            startActivity(HomeActivity.class);
+            return;
+        }
+        // An unfinished send closes the hotspot and drops the queued transferables before leaving.
+        WiFiUtil.closeHotSpot();
+        TransferableSendManager.getInstance().clear();
+        finish();
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_send_file;
+    }
+}

@@ -1,0 +1,234 @@
+package flc.ast.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.Y_2;
+import com.blankj.utilcode.util.k_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.stark.file.transfer.core.FileInfo;
+import com.stark.file.transfer.core.Transferable;
+import com.stark.file.transfer.core.TransferableSendManager;
+
+import app.adcallback.AdEventRouter;
+import document.FileItem;
+import document.FolderEntry;
+import document.MediaEntry;
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.AddData2Adapter;
+import flc.ast.adapter.ImgAndVideoAdapter;
+import flc.ast.databinding.ActivitySendPicVideoBinding;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.constant.FileType;
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.SPUtil;
+import stark.common.basic.utils.StkPermissionHelper;
+import stark.common.basic.utils.UriUtil;
+
+/**
+ * Lets the user pick images or videos grouped by folder and hands the chosen paths to the send
+ * manager.
+ */
+public class SendPicVideoActivity extends BaseAc<ActivitySendPicVideoBinding> {
+    /**
+     * Set before launch; picks both the add label and the FileType of every file sent.
+     */
+    public static boolean isVideo;
+    private ImgAndVideoAdapter allAdapter;
+    private AddData2Adapter dataAdapter;
+    /**
+     * Selected media paths in folder order; getSelNum rebuilds it from the adapter's flags.
+     */
+    private List<String> listPath = new ArrayList();
+    private boolean isAll = false;
+
+    public static ImgAndVideoAdapter getAllAdapter(SendPicVideoActivity sendPicVideoActivity) {
+        return sendPicVideoActivity.allAdapter;
+    }
+
+    public static void fetchData(SendPicVideoActivity sendPicVideoActivity) {
+        sendPicVideoActivity.getData();
+    }
+
+    private void getData() {
+        showDialog(getString(R.string.load_ing));
+        RxUtil.create(new SendPicVideoDataCallback(this));
+    }
+
+    /**
+     * A missing file or a read failure gives 0. The size comes from available() on a freshly
+     * opened stream.
+     */
+    private long getFileSize(File file) {
+        if (file.exists()) {
+            try (FileInputStream inputStream = new FileInputStream(file)) {
+                return inputStream.available();
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+                return 0L;
+            } catch (IOException e2) {
+                e2.printStackTrace();
+                return 0L;
+            }
+        }
+        return 0L;
+    }
+
+    private void getPermission() {
+        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(R.string.permission_img_vdo_desc_send)).callback(new SendPicVideoPermissionCallback(this)).request();
+    }
+
+    /**
+     * isAll ends true only if every folder is selected, so an empty folder list also shows the
+     * cancel label. With 3 media selected, the send label reads the sending text followed by "3)".
+     */
+    private void getSelNum() {
+        this.isAll = true;
+        ((ActivitySendPicVideoBinding) this.mDataBinding).textViewSelectAll.setText(R.string.app_cancel);
+        for (FolderEntry folderEntry : this.allAdapter.getValidData()) {
+            if (!folderEntry.selected) {
+                this.isAll = false;
+                ((ActivitySendPicVideoBinding) this.mDataBinding).textViewSelectAll.setText(R.string.app_select_all);
+            }
+        }
+        // Rebuilt from scratch so deselected paths drop out.
+        this.listPath.clear();
+        for (FolderEntry folderEntry2 : this.allAdapter.getValidData()) {
+            for (MediaEntry mediaEntry : (List<MediaEntry>) folderEntry2.mediaList) {
+                if (mediaEntry.selected) {
+                    this.listPath.add(mediaEntry.path);
+                }
+            }
+        }
+        this.dataAdapter.setList(this.listPath);
+        ((ActivitySendPicVideoBinding) this.mDataBinding).textViewSend.setText(getString(R.string.sending) + this.listPath.size() + ")");
+    }
+
+    public static void refreshSelectionCount(SendPicVideoActivity sendPicVideoActivity) {
+        sendPicVideoActivity.getSelNum();
+    }
+
+    /**
+     * The same paths are saved as FileItems; SendFileActivity later reads them into the transfer
+     * record.
+     */
+    private void sendFile() {
+        ArrayList<Transferable> arrayList = new ArrayList<>();
+        for (String str : this.listPath) {
+            arrayList.add(new FileInfo(k_2.k(str), UriUtil.path2Uri(this.mContext, str).toString(), isVideo ? FileType.VIDEO : FileType.IMAGE, getFileSize(k_2.h(str))));
+        }
+        TransferableSendManager.getInstance().setTransferables(arrayList);
+        ArrayList arrayList2 = new ArrayList();
+        for (String str2 : this.listPath) {
+            arrayList2.add(new FileItem(str2));
+        }
+        SPUtil.putObject(this.mContext, arrayList2, new TypeToken<List<FileItem>>() {
+        }.getType());
+        startActivity(new Intent(this.mContext, GetQrActivity.class));
+    }
+
+    @Override
+    public void initData() {
+        ((ActivitySendPicVideoBinding) this.mDataBinding).textViewAdd.setText(isVideo ? R.string.add_vdo : R.string.add_pic_send);
+        getPermission();
+    }
+
+    @Override
+    public void initView() {
+        ((ActivitySendPicVideoBinding) this.mDataBinding).textViewAdd.setOnClickListener(new ActionClickListener(this, 17));
+        ((ActivitySendPicVideoBinding) this.mDataBinding).textViewSelectAll.setOnClickListener(this);
+        ((ActivitySendPicVideoBinding) this.mDataBinding).textViewSend.setOnClickListener(this);
+        ((ActivitySendPicVideoBinding) this.mDataBinding).recyclerViewAll.setLayoutManager(new LinearLayoutManager(this.mContext, 1, false));
+        ImgAndVideoAdapter imgAndVideoAdapter = new ImgAndVideoAdapter();
+        this.allAdapter = imgAndVideoAdapter;
+        ((ActivitySendPicVideoBinding) this.mDataBinding).recyclerViewAll.setAdapter(imgAndVideoAdapter);
+        this.allAdapter.setOnItemClickListener(this);
+        ImgAndVideoAdapter imgAndVideoAdapter2 = this.allAdapter;
+        imgAndVideoAdapter2.selectable = true;
+        imgAndVideoAdapter2.listener = new AdEventRouter(this, 25);
+        ((ActivitySendPicVideoBinding) this.mDataBinding).recyclerViewData.setLayoutManager(new LinearLayoutManager(this.mContext, 0, false));
+        AddData2Adapter addData2Adapter = new AddData2Adapter();
+        this.dataAdapter = addData2Adapter;
+        ((ActivitySendPicVideoBinding) this.mDataBinding).recyclerViewData.setAdapter(addData2Adapter);
+        this.dataAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        int id = view.getId();
+        if (id == R.id.textViewSelectAll) {
+            // Select-all toggles every folder and all of its media together.
+            boolean z = !this.isAll;
+            this.isAll = z;
+            for (FolderEntry folderEntry : this.allAdapter.getValidData()) {
+                folderEntry.selected = z;
+                for (MediaEntry mediaEntry : (List<MediaEntry>) folderEntry.mediaList) {
+                    mediaEntry.selected = z;
+                }
+            }
+            this.allAdapter.notifyDataSetChanged();
+            ((ActivitySendPicVideoBinding) this.mDataBinding).textViewSelectAll.setText(z ? R.string.app_cancel : R.string.app_select_all);
+            getSelNum();
+        } else if (id == R.id.textViewSend) {
+            // With nothing selected, a tip is shown and no transfer is set up.
+            if (this.listPath.size() == 0) {
+                Y_2.a(R.string.index_tip_next);
+                return;
+            }
+            sendFile();
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+        if (baseQuickAdapter == this.allAdapter) {
+            // Tapping a folder toggles the folder and all of its media to the same state.
+            if (((FolderEntry) this.allAdapter.getItem(i)).selected) {
+                ((FolderEntry) this.allAdapter.getItem(i)).selected = false;
+                for (MediaEntry mediaEntry : (List<MediaEntry>) ((FolderEntry) this.allAdapter.getItem(i)).mediaList) {
+                    mediaEntry.selected = false;
+                }
+            } else {
+                ((FolderEntry) this.allAdapter.getItem(i)).selected = true;
+                for (MediaEntry mediaEntry2 : (List<MediaEntry>) ((FolderEntry) this.allAdapter.getItem(i)).mediaList) {
+                    mediaEntry2.selected = true;
+                }
+            }
+            this.allAdapter.notifyItemChanged(i);
+        } else if (baseQuickAdapter == this.dataAdapter) {
+            // Removing a path from the strip also clears its folder's flag, since that folder is
+            // no longer fully selected.
+            for (FolderEntry folderEntry : this.allAdapter.getValidData()) {
+                for (MediaEntry mediaEntry3 : (List<MediaEntry>) folderEntry.mediaList) {
+                    if (mediaEntry3.path.equals(this.dataAdapter.getItem(i))) {
+                        mediaEntry3.selected = false;
+                        folderEntry.selected = false;
+                    }
+                }
+            }
+            this.allAdapter.notifyDataSetChanged();
+            // Removes the first equal path string.
+            this.listPath.remove(this.dataAdapter.getItem(i));
+            this.dataAdapter.setList(this.listPath);
+        }
+        // Runs for both adapters, so the path list, the strip and the labels follow the flags.
+        getSelNum();
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_send_pic_video;
+    }
+}

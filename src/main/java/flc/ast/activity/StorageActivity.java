@@ -1,0 +1,27 @@
+package flc.ast.activity;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.databinding.ActivityStorageBinding;
+
+/**
+ * Screen whose only action is the textViewA click; three labels are blanked on each initData.
+ */
+public class StorageActivity extends BaseAc<ActivityStorageBinding> {
+    @Override
+    public void initData() {
+        ((ActivityStorageBinding) this.mDataBinding).textViewC.setText("");
+        ((ActivityStorageBinding) this.mDataBinding).textViewD.setText("");
+        ((ActivityStorageBinding) this.mDataBinding).textViewB.setText("");
+    }
+
+    @Override
+    public void initView() {
+        ((ActivityStorageBinding) this.mDataBinding).textViewA.setOnClickListener(new ActionClickListener(this, 19));
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_storage;
+    }
+}

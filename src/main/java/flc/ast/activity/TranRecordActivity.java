@@ -1,0 +1,413 @@
+package flc.ast.activity;
+
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.Y_2;
+import com.blankj.utilcode.util.k_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
+
+import app.adcallback.AdEventRouter;
+import document.FileItem;
+import document.TranRecordItem;
+import flc.ast.BaseAc;
+import flc.ast.HomeActivity;
+import flc.ast.R;
+import flc.ast.adapter.TranRecordAdapter;
+import flc.ast.databinding.ActivityTranRecordBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.bean.ContactInfo;
+import stark.common.basic.utils.SPUtil;
+
+/**
+ * Shows stored transfer records for one tab at a time, with an edit mode for selecting and
+ * deleting records, files and contacts.
+ */
+public class TranRecordActivity extends BaseAc<ActivityTranRecordBinding> {
+
+    /**
+     * Static, so the last tab chosen outlives this instance and initData reopens on it.
+     */
+    public static boolean isSend;
+
+    private TranRecordAdapter recordAdapter;
+    private List<TranRecordItem> listShow = new ArrayList<>();
+    private boolean isHaveData = false;
+    private boolean isEdit = false;
+    private boolean isAll = false;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_tran_record;
+    }
+
+    @Override
+    public void initView() {
+        // Type 20 makes the close control start HomeActivity rather than finish, matching the back
+        // key.
+        mDataBinding.c.setOnClickListener(new FinishClickListener(this, 20));
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.b.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        recordAdapter = new TranRecordAdapter();
+        mDataBinding.b.setAdapter(recordAdapter);
+        recordAdapter.setOnItemClickListener(this);
+        recordAdapter.listener = new AdEventRouter(this, 26);
+    }
+
+    @Override
+    public void initData() {
+        // The tab is picked from the static flag, so opening this screen without setting isSend
+        // shows whichever tab was used last.
+        if (isSend) {
+            clickSendBtn();
+        } else {
+            clickGetBtn();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // No call to super: back never finishes this screen directly; it always opens
+        // HomeActivity.
+        startActivity(HomeActivity.class);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case R.id.ivTranGet:
+                // Switching tabs is ignored while editing, so selections can't carry over into the
+                // other tab's list.
+                if (!isEdit) {
+                    clickGetBtn();
+                }
+                break;
+            case R.id.ivTranSend:
+                if (!isEdit) {
+                    clickSendBtn();
+                }
+                break;
+            case R.id.ivTranAllDelete:
+                // Nothing happens with an empty list. The first press enters edit mode; later
+                // presses toggle select-all.
+                if (isHaveData) {
+                    if (isEdit) {
+                        // With 3 records shown, one press marks all 3 and every file and contact
+                        // in them; the next press clears them all.
+                        isAll = !isAll;
+                        for (int i = 0; i < recordAdapter.getValidData().size(); i++) {
+                            recordAdapter.getValidData().get(i).selected = isAll;
+                            for (FileItem fileItem : recordAdapter.getValidData().get(i).files) {
+                                fileItem.selected = isAll;
+                            }
+                            for (ContactInfo contactInfo : recordAdapter.getValidData().get(i).contacts) {
+                                contactInfo.setSelected(isAll);
+                            }
+                        }
+                        recordAdapter.notifyDataSetChanged();
+                        mDataBinding.g.setText(isAll ? R.string.cancel_all : R.string.select_all);
+                    } else {
+                        isEdit = true;
+                        recordAdapter.editMode = true;
+                        recordAdapter.notifyDataSetChanged();
+                        mDataBinding.g.setText(R.string.select_all);
+                        mDataBinding.c.setVisibility(View.GONE);
+                        mDataBinding.d.setVisibility(View.VISIBLE);
+                        mDataBinding.a.setVisibility(View.VISIBLE);
+                    }
+                }
+                break;
+            case R.id.ivTranCancel:
+                cancelEdit();
+                break;
+            case R.id.ivTranDelete:
+                deleteRecord();
+                break;
+        }
+    }
+
+    /**
+     * Rebuilds the visible list from storage, keeping only records of the current tab's type. If
+     * nothing is stored or nothing matches, the empty view is shown.
+     */
+    private void getRecord() {
+        listShow.clear();
+        List<TranRecordItem> listCompress = SPUtil.getObject(mContext, new TypeToken<List<TranRecordItem>>() {
+        }.getType());
+        if (listCompress != null && listCompress.size() > 0) {
+            for (TranRecordItem recordItem : listCompress) {
+                // The send tab shows type 2 records and the get tab shows type 1; every other type
+                // is never shown.
+                if (isSend) {
+                    if (recordItem.type == 2) {
+                        listShow.add(recordItem);
+                    }
+                } else {
+                    if (recordItem.type == 1) {
+                        listShow.add(recordItem);
+                    }
+                }
+            }
+        }
+        // isHaveData gates the edit and select-all button, so it must follow every reload.
+        if (listShow.size() > 0) {
+            isHaveData = true;
+            // The adapter keeps its previous items when the new list is empty; only the visibility
+            // switch hides them.
+            recordAdapter.setList(listShow);
+            mDataBinding.b.setVisibility(View.VISIBLE);
+            mDataBinding.h.setVisibility(View.GONE);
+        } else {
+            isHaveData = false;
+            mDataBinding.b.setVisibility(View.GONE);
+            mDataBinding.h.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Sets isSend before getRecord, because the filter reads it.
+     */
+    private void clickGetBtn() {
+        isSend = false;
+        mDataBinding.f.setTextColor(Color.parseColor("#FFFFFF"));
+        mDataBinding.i.setTextColor(Color.parseColor("#818181"));
+        mDataBinding.f.setBackgroundResource(R.drawable.bg_com_record_tab_shape);
+        mDataBinding.i.setBackground(null);
+        getRecord();
+
+    }
+
+    private void clickSendBtn() {
+        isSend = true;
+        mDataBinding.f.setTextColor(Color.parseColor("#818181"));
+        mDataBinding.i.setTextColor(Color.parseColor("#FFFFFF"));
+        mDataBinding.f.setBackground(null);
+        mDataBinding.i.setBackgroundResource(R.drawable.bg_com_record_tab_shape);
+        getRecord();
+    }
+
+    /**
+     * Clears every selection flag so the next edit session starts empty, then restores the normal
+     * header.
+     */
+    private void cancelEdit() {
+        isAll = false;
+        for (int i = 0; i < recordAdapter.getValidData().size(); i++) {
+            recordAdapter.getValidData().get(i).selected = false;
+            for (FileItem fileItem : recordAdapter.getValidData().get(i).files) {
+                fileItem.selected = false;
+            }
+            for (ContactInfo contactInfo : recordAdapter.getValidData().get(i).contacts) {
+                contactInfo.setSelected(false);
+            }
+        }
+        isEdit = false;
+        recordAdapter.editMode = false;
+        recordAdapter.notifyDataSetChanged();
+        mDataBinding.g.setText(R.string.all_delete);
+        mDataBinding.c.setVisibility(View.VISIBLE);
+        mDataBinding.d.setVisibility(View.GONE);
+        mDataBinding.a.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // Taps only act in edit mode. A record's state is copied to all of its files and contacts,
+        // and only that row is redrawn.
+        if (isEdit) {
+            if (recordAdapter.getItem(position).selected) {
+                recordAdapter.getItem(position).selected = false;
+                for (FileItem fileItem : recordAdapter.getItem(position).files) {
+                    fileItem.selected = false;
+                }
+                for (ContactInfo contactInfo : recordAdapter.getItem(position).contacts) {
+                    contactInfo.setSelected(false);
+                }
+            } else {
+                recordAdapter.getItem(position).selected = true;
+                for (FileItem fileItem : recordAdapter.getItem(position).files) {
+                    fileItem.selected = true;
+                }
+                for (ContactInfo contactInfo : recordAdapter.getItem(position).contacts) {
+                    contactInfo.setSelected(true);
+                }
+            }
+            recordAdapter.notifyItemChanged(position);
+        }
+    }
+
+    /**
+     * Deletes the selected records, files and contacts from the stored list, then leaves edit mode
+     * and reloads.
+     */
+    private void deleteRecord() {
+        // Only file or contact selections allow a delete; see isDel.
+        if (!isDel()) {
+            Y_2.a(R.string.tran_record_del);
+            return;
+        }
+        showDialog(getString(R.string.do_now));
+        List<TranRecordItem> deleteRecord = new ArrayList<>();
+        for (int i = 0; i < recordAdapter.getValidData().size(); i++) {
+            if (recordAdapter.getValidData().get(i).selected) {
+                deleteRecord.add(recordAdapter.getValidData().get(i));
+            }
+        }
+        List<FileItem> deleteFile = new ArrayList<>();
+        for (int i = 0; i < recordAdapter.getValidData().size(); i++) {
+            List<FileItem> files = recordAdapter.getValidData().get(i).files;
+            for (int j = 0; j < files.size(); j++) {
+                if (files.get(j).selected) {
+                    deleteFile.add(files.get(j));
+                }
+            }
+        }
+        List<ContactInfo> deleteContact = new ArrayList<>();
+        for (int i = 0; i < recordAdapter.getValidData().size(); i++) {
+            List<ContactInfo> contacts = recordAdapter.getValidData().get(i).contacts;
+            for (int j = 0; j < contacts.size(); j++) {
+                if (contacts.get(j).isSelected()) {
+                    deleteContact.add(contacts.get(j));
+                }
+            }
+        }
+        // Works on a fresh copy of the full stored list, so records of the other tab are written
+        // back unchanged.
+        List<TranRecordItem> listCompress = SPUtil.getObject(mContext, new TypeToken<List<TranRecordItem>>() {
+        }.getType());
+        if (listCompress != null && listCompress.size() > 0) {
+            for (int i = 0; i < listCompress.size(); i++) {
+                // Records are matched by key, not by object identity, since the stored copy holds
+                // different objects.
+                for (int j = 0; j < deleteRecord.size(); j++) {
+                    if (listCompress.get(i).key.equals(deleteRecord.get(j).key)) {
+                        listCompress.remove(i);
+                    }
+                }
+            }
+            for (int i = 0; i < listCompress.size(); i++) {
+                // File and contact removal only touches records of the current tab's type.
+                if (isSend) {
+                    if (listCompress.get(i).type == 2) {
+                        List<FileItem> files = listCompress.get(i).files;
+                        for (int j = 0; j < files.size(); j++) {
+                            for (int k = 0; k < deleteFile.size(); k++) {
+                                // Files are matched by path.
+                                if (files.get(j).path.equals(deleteFile.get(k).path)) {
+                                    files.remove(j);
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    if (listCompress.get(i).type == 1) {
+                        List<FileItem> files = listCompress.get(i).files;
+                        for (int j = 0; j < files.size(); j++) {
+                            for (int k = 0; k < deleteFile.size(); k++) {
+                                if (files.get(j).path.equals(deleteFile.get(k).path)) {
+                                    files.remove(j);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            for (int i = 0; i < listCompress.size(); i++) {
+                if (isSend) {
+                    if (listCompress.get(i).type == 2) {
+                        List<ContactInfo> contacts = listCompress.get(i).contacts;
+                        for (int j = 0; j < contacts.size(); j++) {
+                            for (int k = 0; k < deleteContact.size(); k++) {
+                                // Contacts are matched by id.
+                                if (contacts.get(j).getId() == deleteContact.get(k).getId()) {
+                                    contacts.remove(j);
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    if (listCompress.get(i).type == 1) {
+                        List<ContactInfo> contacts = listCompress.get(i).contacts;
+                        for (int j = 0; j < contacts.size(); j++) {
+                            for (int k = 0; k < deleteContact.size(); k++) {
+                                if (contacts.get(j).getId() == deleteContact.get(k).getId()) {
+                                    contacts.remove(j);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Saved only when storage already held records; with none, nothing is written.
+            SPUtil.putObject(mContext, listCompress, new TypeToken<List<TranRecordItem>>() {
+            }.getType());
+        }
+        // cancelEdit runs before getRecord, so the reloaded list is shown with edit mode off.
+        dismissDialog();
+        cancelEdit();
+        getRecord();
+    }
+
+    /**
+     * True when any file or contact in the list is selected. A record's own selected flag is not
+     * checked, so a selected record with no files and no contacts counts as nothing chosen.
+     */
+    private boolean isDel() {
+        boolean isHasChoose = false;
+        for (TranRecordItem recordItem : recordAdapter.getValidData()) {
+            for (FileItem file : recordItem.files) {
+                if (file.selected) {
+                    isHasChoose = true;
+                    break;
+                }
+            }
+            for (ContactInfo contact : recordItem.contacts) {
+                if (contact.isSelected()) {
+                    isHasChoose = true;
+                    break;
+                }
+            }
+        }
+        return isHasChoose;
+    }
+
+    /**
+     * Only png, jpg and jpeg count, in any letter case.
+     */
+    private boolean isImage(String path) {
+        String extension = k_2.i(path);
+        return extension.equalsIgnoreCase("png") || extension.equalsIgnoreCase("jpg") || extension.equalsIgnoreCase("jpeg");
+    }
+
+    // Static accessors for callbacks outside this class
+    public static boolean isEditMode(TranRecordActivity activity) {
+        return activity.isEdit;
+    }
+
+    public static TranRecordAdapter getRecordAdapter(TranRecordActivity activity) {
+        return activity.recordAdapter;
+    }
+
+    /**
+     * Sets only the flag; item selections and the button label stay as they are.
+     */
+    public static void setAll(TranRecordActivity activity, boolean isAll) {
+        activity.isAll = isAll;
+    }
+
+    public static boolean isImageFile(TranRecordActivity activity, String path) {
+        return activity.isImage(path);
+    }
+
+}

@@ -35,10 +35,10 @@ public final class ImgAndVideoGroupProvider extends BaseItemProvider {
     public final void convert(final BaseViewHolder holder, final Object obj) {
 
         final FolderEntry data = (FolderEntry) obj;
-        final List<MediaEntry> mediaEntries = data.items;
+        final List<MediaEntry> mediaEntries = data.subFiles;
 
         // A folder named "A" with 12 entries, for example, shows "A  (12)".
-        holder.setText(R.id.tvTitle, data.name + "  (" + mediaEntries.size() + ")");
+        holder.setText(R.id.tvTitle, data.folderName + "  (" + mediaEntries.size() + ")");
 
         final StkRecycleView rvList = (StkRecycleView) holder.getView(R.id.rvList);
         rvList.setLayoutManager(new GridLayoutManager(getContext(), 3));
@@ -48,12 +48,12 @@ public final class ImgAndVideoGroupProvider extends BaseItemProvider {
         rvList.setAdapter(itemAdapter);
         // The edit flag is copied at bind time, not shared. After the outer adapter's edit
         // changes, the row must be rebound for the grid to follow.
-        itemAdapter.edit = adapter.edit;
+        itemAdapter.isEdit = adapter.isEdit;
         itemAdapter.setList(mediaEntries);
         itemAdapter.setOnItemClickListener(new NestedItemClickListener(this, itemAdapter, data, holder, 1));
 
         // The folder selection mark is visible only in edit mode.
-        if (adapter.edit) {
+        if (adapter.isEdit) {
 
             holder.getView(R.id.ivImgCtrl).setVisibility(View.VISIBLE);
             if (data.selected) {

@@ -3,7 +3,7 @@ package provider;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -36,7 +36,7 @@ public final class ImgAndVideoItemProvider extends BaseItemProvider {
         Glide.with(getContext()).load(data.path).into((ImageView) holder.getView(R.id.ivItemShow));
 
         // show media duration
-        if (i.A(data.path)) {
+        if (ImageUtils.isImage(data.path)) {
             holder.getView(R.id.tvDuration).setVisibility(View.GONE);
         } else {
 
@@ -47,7 +47,7 @@ public final class ImgAndVideoItemProvider extends BaseItemProvider {
         }
 
         // edit mode selection mark
-        if (adapter.edit) {
+        if (adapter.isEdit) {
 
             holder.getView(R.id.ivCtrl).setVisibility(View.VISIBLE);
             if (data.selected) {

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -14,9 +14,9 @@ import document.IconItem;
 
 import flc.ast.R;
 
-import letter.LetterUtil;
-
 import stark.common.basic.bean.ContactInfo;
+
+import util.LetterUtil;
 
 /**
  * One provider class serves five row layouts. viewType picks both the layout and the binding: 0
@@ -58,7 +58,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 // Takes the first character of the name. An empty name throws
                 // StringIndexOutOfBoundsException.
                 final String str = contactInfo.getName().charAt(0) + "";
-                holder.setText(R.id.tvLetter, i.F(LetterUtil.toLetter(str)));
+                holder.setText(R.id.tvLetter, StringUtils.upperFirstLetter(LetterUtil.getLetter(str)));
                 holder.setText(R.id.tvNameFirst, str);
                 holder.setText(R.id.tvName, contactInfo.getName());
                 holder.setText(R.id.tvPhone, contactInfo.getPhone());
@@ -71,7 +71,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 // The letter header shows only on the first row or when the initial differs from
                 // the previous row's. The list must therefore be sorted by initial to get one
                 // header per group.
-                final String substring = LetterUtil.toLetter(str).substring(0, 1);
+                final String substring = LetterUtil.getLetter(str).substring(0, 1);
                 int position = holder.getAdapterPosition();
                 if (position == 0) {
                     holder.getView(R.id.tvLetter).setVisibility(View.VISIBLE);
@@ -79,7 +79,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                     // Assumes the previous adapter item is also a ContactInfo; any other type
                     // throws ClassCastException.
                     final ContactInfo previousContactInfo = (ContactInfo) getAdapter().getItem(holder.getAdapterPosition() - 1);
-                    final String substring2 = LetterUtil.toLetter("" + previousContactInfo.getName().charAt(0)).substring(0, 1);
+                    final String substring2 = LetterUtil.getLetter("" + previousContactInfo.getName().charAt(0)).substring(0, 1);
                     if (substring.equals(substring2)) {
                         holder.getView(R.id.tvLetter).setVisibility(View.GONE);
                     } else {

@@ -23,8 +23,8 @@ import java.util.List;
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
- * Binds one transfer-record group: a date, a four-column grid for mediaList and a vertical list
- * for fileList.
+ * Binds one transfer-record group: a date, a four-column grid for files and a vertical list
+ * for contacts.
  */
 public final class TranRecordGroupProvider extends BaseItemProvider {
 
@@ -40,7 +40,7 @@ public final class TranRecordGroupProvider extends BaseItemProvider {
         final TranRecordItem tranRecordItem = (TranRecordItem) obj;
         holder.setText(R.id.tvDate, tranRecordItem.date);
 
-        if (adapter.edit) {
+        if (adapter.isEdit) {
 
             // In edit mode the selection mark replaces the file count; outside edit mode the
             // reverse holds.
@@ -58,8 +58,8 @@ public final class TranRecordGroupProvider extends BaseItemProvider {
         }
 
         final StkRecycleView rvList1 = (StkRecycleView) holder.getView(R.id.rvList1);
-        final List<FileItem> fileItems1 = tranRecordItem.mediaList;
-        // A null or empty mediaList hides the grid.
+        final List<FileItem> fileItems1 = tranRecordItem.files;
+        // A null or empty files list hides the grid.
         if (fileItems1 != null && fileItems1.size() > 0) {
 
             // The count text is the size followed by the unit string.
@@ -74,7 +74,7 @@ public final class TranRecordGroupProvider extends BaseItemProvider {
             rvList1.setAdapter(adapter1);
             // The edit flag is copied at bind time, so a change in the outer adapter needs a
             // rebind to reach this grid.
-            adapter1.edit = adapter.edit;
+            adapter1.isEdit = adapter.isEdit;
             adapter1.setList(fileItems1);
 
             adapter1.setOnItemClickListener(new NestedItemClickListener(this, adapter1, tranRecordItem, holder, 2));
@@ -83,10 +83,10 @@ public final class TranRecordGroupProvider extends BaseItemProvider {
         }
 
         // This runs after the media section, so when both lists have entries the count shows the
-        // fileList size and lineSplit ends hidden.
+        // contacts size and lineSplit ends hidden.
         final StkRecycleView rvList2 = (StkRecycleView) holder.getView(R.id.rvList2);
-        final List fileItems2 = tranRecordItem.fileList;
-        // A null or empty fileList hides the list.
+        final List fileItems2 = tranRecordItem.contacts;
+        // A null or empty contacts list hides the list.
         if (fileItems2 != null && fileItems2.size() > 0) {
 
             holder.setText(R.id.tvFileCount, fileItems2.size() + getContext().getString(R.string.file_tr_util));
@@ -96,7 +96,7 @@ public final class TranRecordGroupProvider extends BaseItemProvider {
             rvList2.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
             final TranRecordItem2Adapter adapter2 = new TranRecordItem2Adapter();
             rvList2.setAdapter(adapter2);
-            adapter2.edit = adapter.edit;
+            adapter2.isEdit = adapter.isEdit;
             adapter2.setList(fileItems2);
 
             adapter2.setOnItemClickListener(new NestedItemClickListener(this, adapter2, tranRecordItem, holder, 3));

@@ -3,7 +3,7 @@ package provider;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -36,7 +36,7 @@ public final class TranRecordItem1Provider extends BaseItemProvider {
         Glide.with(getContext()).load(data.path).into((ImageView) holder.getView(R.id.ivRecordShow));
 
         // duration only for non-image files
-        final String suffix = k_2.i(data.path);
+        final String suffix = FileUtils.getFileExtension(data.path);
         // Only png, jpg and jpeg count as images, compared ignoring case. Every other suffix gets
         // a visible duration label and an asynchronous duration lookup.
         if (suffix.equalsIgnoreCase("png") || suffix.equalsIgnoreCase("jpg") || suffix.equalsIgnoreCase("jpeg")) {
@@ -48,7 +48,7 @@ public final class TranRecordItem1Provider extends BaseItemProvider {
         }
 
         // edit mode selection mark
-        if (adapter.edit) {
+        if (adapter.isEdit) {
 
             holder.getView(R.id.ivRecordCtrl).setVisibility(View.VISIBLE);
             if (data.selected) {

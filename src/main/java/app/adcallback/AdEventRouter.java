@@ -7,11 +7,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.t_2;
 import com.blankj.utilcode.util.y_2;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
+import com.hjq.bar.OnTitleBarListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
@@ -90,7 +91,7 @@ import stark.common.core.splash.ADBaseSplashActivity;
 public final class AdEventRouter implements SplashAdLoader, OnPositiveClickListener, t_2, OnConfirmListener,
         NativeADUnifiedListener, UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener,
         NativeADEventListener, UnifiedBannerADListener, GDTAppDialogClickListener, EventListener.Factory,
-        OnItemPathListener {
+        OnItemPathListener, OnTitleBarListener {
     public static AdEventRouter instance;
     /**
      * Each callback casts mObj to the class its branch expects for this type, so a router must be
@@ -270,16 +271,16 @@ public final class AdEventRouter implements SplashAdLoader, OnPositiveClickListe
             case 22:
                 {
                     AlbumDetailsActivity albumDetailsActivity = (AlbumDetailsActivity) mObj;
-                    if (AlbumDetailsActivity.isEditing(albumDetailsActivity)) {
+                    if (AlbumDetailsActivity.isEditMode(albumDetailsActivity)) {
                         AlbumDetailsActivity.setAllSelected(albumDetailsActivity, true);
-                        ((ActivityAlbumDetailsBinding) albumDetailsActivity.mDataBinding).tvSelectAll.setText(2131820581);
+                        ((ActivityAlbumDetailsBinding) albumDetailsActivity.mDataBinding).tvSelect.setText(2131820581);
                         for (FolderEntry folderEntry : AlbumDetailsActivity.getAlbumAdapter(albumDetailsActivity).getValidData()) {
                             if (!folderEntry.selected) {
                                 AlbumDetailsActivity.setAllSelected(albumDetailsActivity, false);
-                                ((ActivityAlbumDetailsBinding) albumDetailsActivity.mDataBinding).tvSelectAll.setText(2131820582);
+                                ((ActivityAlbumDetailsBinding) albumDetailsActivity.mDataBinding).tvSelect.setText(2131820582);
                             }
                         }
-                    } else if (i.A(imgPath)) {
+                    } else if (ImageUtils.isImage(imgPath)) {
                         PreviewImgActivity.isRecord = false;
                         PreviewImgActivity.imgPath = imgPath;
                         albumDetailsActivity.startActivity(PreviewImgActivity.class);
@@ -295,11 +296,11 @@ public final class AdEventRouter implements SplashAdLoader, OnPositiveClickListe
                     ImgAndVideoActivity imgAndVideoActivity = (ImgAndVideoActivity) mObj;
                     if (ImgAndVideoActivity.getIsEdit(imgAndVideoActivity)) {
                         ImgAndVideoActivity.setIsAll(imgAndVideoActivity, true);
-                        ((ActivityImgAndVideoBinding) imgAndVideoActivity.mDataBinding).tvSelectAll.setText(2131820581);
+                        ((ActivityImgAndVideoBinding) imgAndVideoActivity.mDataBinding).tvEdit.setText(2131820581);
                         for (FolderEntry folderEntry : ImgAndVideoActivity.getAllAdapter(imgAndVideoActivity).getValidData()) {
                             if (!folderEntry.selected) {
                                 ImgAndVideoActivity.setIsAll(imgAndVideoActivity, false);
-                                ((ActivityImgAndVideoBinding) imgAndVideoActivity.mDataBinding).tvSelectAll.setText(2131820582);
+                                ((ActivityImgAndVideoBinding) imgAndVideoActivity.mDataBinding).tvEdit.setText(2131820582);
                             }
                         }
                     } else if (ImgAndVideoActivity.isVideo) {
@@ -322,13 +323,13 @@ public final class AdEventRouter implements SplashAdLoader, OnPositiveClickListe
                     ImportFileActivity.getListPath(importFileActivity).clear();
                     Iterator<FolderEntry> iterator = ImportFileActivity.getAllAdapter(importFileActivity).getValidData().iterator();
                     while (iterator.hasNext()) {
-                        for (MediaEntry mediaEntry : (List<MediaEntry>) iterator.next().mediaList) {
+                        for (MediaEntry mediaEntry : (List<MediaEntry>) iterator.next().subFiles) {
                             if (mediaEntry.selected) {
                                 ImportFileActivity.getListPath(importFileActivity).add(mediaEntry.path);
                             }
                         }
                     }
-                    ((ActivityImportFileBinding) importFileActivity.mDataBinding).tvImportCount
+                    ((ActivityImportFileBinding) importFileActivity.mDataBinding).tvAction
                             .setText(importFileActivity.getString(2131820941) + ImportFileActivity.getListPath(importFileActivity).size() + ")");
                     return;
                 }
@@ -340,13 +341,13 @@ public final class AdEventRouter implements SplashAdLoader, OnPositiveClickListe
                     // Any type not listed above lands here, so mObj must then be a
                     // TranRecordActivity.
                     TranRecordActivity tranRecordActivity = (TranRecordActivity) mObj;
-                    if (TranRecordActivity.isEditing(tranRecordActivity)) {
+                    if (TranRecordActivity.isEditMode(tranRecordActivity)) {
                         TranRecordActivity.setAll(tranRecordActivity, true);
-                        ((ActivityTranRecordBinding) tranRecordActivity.mDataBinding).tvSelectAll.setText(2131820581);
+                        ((ActivityTranRecordBinding) tranRecordActivity.mDataBinding).g.setText(2131820581);
                         for (TranRecordItem recordItem : TranRecordActivity.getRecordAdapter(tranRecordActivity).getValidData()) {
                             if (!recordItem.selected) {
                                 TranRecordActivity.setAll(tranRecordActivity, false);
-                                ((ActivityTranRecordBinding) tranRecordActivity.mDataBinding).tvSelectAll.setText(2131820582);
+                                ((ActivityTranRecordBinding) tranRecordActivity.mDataBinding).g.setText(2131820582);
                             }
                         }
                     } else if (!TextUtils.isEmpty(imgPath)) {
@@ -1060,7 +1061,7 @@ public final class AdEventRouter implements SplashAdLoader, OnPositiveClickListe
 
     /**
      * Type 27 gets its own LinkedHashSet for removeRoute. Every other type shares the single
-     * object E.a.e.
+     * object EventListener.NONE.
      */
     public AdEventRouter(int type) {
         this.type = type;
@@ -1069,7 +1070,7 @@ public final class AdEventRouter implements SplashAdLoader, OnPositiveClickListe
                 mObj = new LinkedHashSet<>();
                 return;
             default:
-                mObj = E.a.e;
+                mObj = EventListener.NONE;
                 return;
         }
     }

@@ -69,7 +69,7 @@ import listener.WifiListener;
 import document.CompressItem;
 import text.TextFormatter;
 import provider.VmsHelper;
-import util.Util;
+import okhttp3.internal.Util;
 import wifi.WifiUtils;
 import wifi.WifiCallback;
 import wifi.LogUtils;
@@ -238,12 +238,12 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 10:
                 AdEventRouter adEventRouter = (AdEventRouter) this.target;
-                int maxTryCount = ((BaseReceiveScanQrActivity) ((TransferState) adEventRouter.target).activity).getMaxTryCount();
+                int maxTryCount = ((BaseReceiveScanQrActivity) ((TransferState) adEventRouter.mObj).activity).getMaxTryCount();
                 int tryCount = 0;
                 while (true) {
                     // The host is read again on every attempt, and an empty host falls back to the
                     // fixed address.
-                    String host = (String) ((TransferState) adEventRouter.target).host;
+                    String host = (String) ((TransferState) adEventRouter.mObj).host;
                     int utilState = q_2.a;
                     if (TextUtils.isEmpty(host)) {
                         host = "223.5.5.5";
@@ -328,10 +328,10 @@ public final class TaskRunnable implements Runnable {
                         e.printStackTrace();
                     }
                 }
-                ((BaseReceiveScanQrActivity) ((TransferState) adEventRouter.target).activity).hideLoading();
-                TransferState transferState = (TransferState) adEventRouter.target;
+                ((BaseReceiveScanQrActivity) ((TransferState) adEventRouter.mObj).activity).hideLoading();
+                TransferState transferState = (TransferState) adEventRouter.mObj;
                 ((BaseReceiveScanQrActivity) transferState.activity).goFileReceiveActivity((String) transferState.host);
-                ((BaseReceiveScanQrActivity) ((TransferState) adEventRouter.target).activity).finish();
+                ((BaseReceiveScanQrActivity) ((TransferState) adEventRouter.mObj).activity).finish();
                 return;
             case 11:
                 BaseReceiveScanQrActivity baseReceiveScanQrActivity = (BaseReceiveScanQrActivity) this.target;
@@ -350,8 +350,8 @@ public final class TaskRunnable implements Runnable {
             case 13:
                 AlbumDetailsActivity albumDetailsActivity = (AlbumDetailsActivity) this.target;
                 albumDetailsActivity.dismissDialog();
-                AlbumDetailsActivity.cancelEditMode(albumDetailsActivity);
-                AlbumDetailsActivity.getDataList(albumDetailsActivity);
+                AlbumDetailsActivity.callCancelEdit(albumDetailsActivity);
+                AlbumDetailsActivity.callGetData(albumDetailsActivity);
                 return;
             case 14:
                 AlbumLibActivity albumLibActivity = (AlbumLibActivity) this.target;
@@ -360,28 +360,28 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 15:
                 CompressActivity compressActivity = ((CompressCallback) this.target).activity;
-                ((CompressItem) CompressActivity.getAdapter(compressActivity).getItem(CompressActivity.getCompPosition(compressActivity))).progress = 100;
-                CompressActivity.getAdapter(compressActivity).notifyItemChanged(CompressActivity.getCompPosition(compressActivity));
+                ((CompressItem) CompressActivity.getCompressAdapter(compressActivity).getItem(CompressActivity.getCompPosition(compressActivity))).progress = 100;
+                CompressActivity.getCompressAdapter(compressActivity).notifyItemChanged(CompressActivity.getCompPosition(compressActivity));
                 // Marks the current item done, then moves to the next valid item and starts
                 // compressing it; at the last one, position 2 of three items, the run is marked
                 // complete instead.
-                if (CompressActivity.getCompPosition(compressActivity) < CompressActivity.getAdapter(compressActivity).getValidData().size() - 1) {
+                if (CompressActivity.getCompPosition(compressActivity) < CompressActivity.getCompressAdapter(compressActivity).getValidData().size() - 1) {
                     CompressActivity.setCompCom(compressActivity, false);
                     CompressActivity.setCompPosition(compressActivity, CompressActivity.getCompPosition(compressActivity) + 1);
-                    CompressActivity.compressData(compressActivity, ((CompressItem) CompressActivity.getAdapter(compressActivity).getItem(CompressActivity.getCompPosition(compressActivity))).path);
+                    CompressActivity.compressData(compressActivity, ((CompressItem) CompressActivity.getCompressAdapter(compressActivity).getItem(CompressActivity.getCompPosition(compressActivity))).path);
                     return;
                 }
                 CompressActivity.setCompCom(compressActivity, true);
                 return;
             case 16:
                 CompressActivity fileCompressActivity = ((CompressFileCallback) this.target).activity;
-                ((CompressItem) CompressActivity.getAdapter(fileCompressActivity).getItem(CompressActivity.getCompPosition(fileCompressActivity))).progress = 100;
-                CompressActivity.getAdapter(fileCompressActivity).notifyItemChanged(CompressActivity.getCompPosition(fileCompressActivity));
+                ((CompressItem) CompressActivity.getCompressAdapter(fileCompressActivity).getItem(CompressActivity.getCompPosition(fileCompressActivity))).progress = 100;
+                CompressActivity.getCompressAdapter(fileCompressActivity).notifyItemChanged(CompressActivity.getCompPosition(fileCompressActivity));
                 // Same advance as above, but each next item goes through compressFileData.
-                if (CompressActivity.getCompPosition(fileCompressActivity) < CompressActivity.getAdapter(fileCompressActivity).getValidData().size() - 1) {
+                if (CompressActivity.getCompPosition(fileCompressActivity) < CompressActivity.getCompressAdapter(fileCompressActivity).getValidData().size() - 1) {
                     CompressActivity.setCompCom(fileCompressActivity, false);
                     CompressActivity.setCompPosition(fileCompressActivity, CompressActivity.getCompPosition(fileCompressActivity) + 1);
-                    CompressActivity.compressFileData(fileCompressActivity, ((CompressItem) CompressActivity.getAdapter(fileCompressActivity).getItem(CompressActivity.getCompPosition(fileCompressActivity))).path);
+                    CompressActivity.compressFileData(fileCompressActivity, ((CompressItem) CompressActivity.getCompressAdapter(fileCompressActivity).getItem(CompressActivity.getCompPosition(fileCompressActivity))).path);
                     return;
                 }
                 CompressActivity.setCompCom(fileCompressActivity, true);
@@ -521,7 +521,7 @@ public final class TaskRunnable implements Runnable {
                 // Nothing is written unless the summed counters in this condition are positive.
                 int oaidPartialSum = VivoIdConfig.oaidCountA + VivoIdConfig.oaidCountB + VivoIdConfig.oaidCountC;
                 int vaidCountD = VivoIdConfig.vaidCountD;
-                if (oaidPartialSum + vaidCountD + (VivoIdConfig.vaidCountA + VivoIdConfig.vaidCountB + VivoIdConfig.vaidCountC + vaidCountD) + (VivoIdConfig.aaidCountA + VivoIdConfig.aaidCountB + VivoIdConfig.aaidCountC + VivoIdConfig.aaidCountD) > 0) {
+                if (oaidPartialSum + VivoIdConfig.oaidCountD + (VivoIdConfig.vaidCountA + VivoIdConfig.vaidCountB + VivoIdConfig.vaidCountC + vaidCountD) + (VivoIdConfig.aaidCountA + VivoIdConfig.aaidCountB + VivoIdConfig.aaidCountC + VivoIdConfig.aaidCountD) > 0) {
                     ContentValues[] contentValuesArray = new ContentValues[1];
                     ContentValues contentValues = new ContentValues();
                     contentValuesArray[0] = contentValues;

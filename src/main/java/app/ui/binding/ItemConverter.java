@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -102,13 +102,13 @@ public final class ItemConverter extends BaseItemProvider {
                 if (((AlbumAdapter) owner).showDefaultCover) {
                     helper.setImageResource(2131362230, 2131231014);
                 } else {
-                    Glide.with(this.getContext()).load(((AlbumImageItem)obj1.images.get(0)).path).into((ImageView)helper.getView(2131362230));
+                    Glide.with(this.getContext()).load(((AlbumImageItem)obj1.items.get(0)).path).into((ImageView)helper.getView(2131362230));
                 }
 
                 helper.setText(2131363430, obj1.name);
                 // The image count is joined directly to the string resource text with no
                 // separator, so 12 images gives "12" followed by that text.
-                helper.setText(2131363431, obj1.images.size() + this.getContext().getString(2131820696));
+                helper.setText(2131363431, obj1.items.size() + this.getContext().getString(2131820696));
                 break;
             }
             case 2: {
@@ -143,7 +143,7 @@ public final class ItemConverter extends BaseItemProvider {
                 helper.setText(2131363441, TimeUtils.millis2String(FileUtils.getFileLastModified(obj2.path), "yyyy/MM/dd") + "  " + obj2.size);
                 // In select mode the unselected image is set first and then replaced if the item
                 // is selected. Outside select mode a third icon is shown.
-                if (item.selectMode) {
+                if (item.isEdit) {
                     helper.setImageResource(2131362236, 2131230974);
                     if (obj2.selected) {
                         helper.setImageResource(2131362236, 2131231004);
@@ -213,9 +213,9 @@ public final class ItemConverter extends BaseItemProvider {
                 }
 
                 helper.setText(2131363478, obj4.name);
-                // Unlike the record row, this size is passed through i.b(1, ...) before display.
-                helper.setText(2131363477, TimeUtils.millis2String(FileUtils.getFileLastModified(obj4.path), "yyyy/MM/dd") + "  " + i.b(1, obj4.size));
-                if (item.selectMode) {
+                // Unlike the record row, this size is shown through byte2FitMemorySize with one decimal.
+                helper.setText(2131363477, TimeUtils.millis2String(FileUtils.getFileLastModified(obj4.path), "yyyy/MM/dd") + "  " + ConvertUtils.byte2FitMemorySize(obj4.size, 1));
+                if (item.isEdit) {
                     helper.setImageResource(2131362268, 2131230974);
                     if (obj4.selected) {
                         helper.setImageResource(2131362268, 2131231004);
@@ -231,8 +231,8 @@ public final class ItemConverter extends BaseItemProvider {
             case 5: {
                 AudioBean obj5 = (AudioBean)data;
                 helper.setText(2131363520, obj5.getName());
-                helper.setText(2131363519, TimeUtils.millis2String(FileUtils.getFileLastModified(obj5.getPath()), "yyyy/MM/dd") + "  " + i.b(1, obj5.getSize()));
-                if (((MusicAdapter) owner).selectMode) {
+                helper.setText(2131363519, TimeUtils.millis2String(FileUtils.getFileLastModified(obj5.getPath()), "yyyy/MM/dd") + "  " + ConvertUtils.byte2FitMemorySize(obj5.getSize(), 1));
+                if (((MusicAdapter) owner).isEdit) {
                     helper.setImageResource(2131362279, 2131230974);
                     if (obj5.isSelected()) {
                         helper.setImageResource(2131362279, 2131231004);
@@ -252,7 +252,7 @@ public final class ItemConverter extends BaseItemProvider {
                 helper.setText(2131363561, "" + obj6.getName().charAt(0));
                 helper.setText(2131363560, obj6.getName());
                 helper.setText(2131363562, obj6.getPhone());
-                if (((TranRecordItem2Adapter) owner).selectMode) {
+                if (((TranRecordItem2Adapter) owner).isEdit) {
                     // 0 is View.VISIBLE and 8 is View.GONE, so the check icon appears only in
                     // select mode.
                     helper.getView(2131362303).setVisibility(0);

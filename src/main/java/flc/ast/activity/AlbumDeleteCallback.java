@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.Y_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -29,11 +29,11 @@ public final class AlbumDeleteCallback implements RxUtil.Callback {
     public final void accept(Object obj) {
         Boolean result = (Boolean) obj;
         AlbumDetailsActivity albumDetailsActivity = this.activity;
-        // Runs before getDataFor, and the success message is shown whether or not the deletes took
+        // Runs before callGetData, and the success message is shown whether or not the deletes took
         // effect.
-        AlbumDetailsActivity.moveAlbumFor(albumDetailsActivity);
+        AlbumDetailsActivity.callMoveAlbum(albumDetailsActivity);
         albumDetailsActivity.dismissDialog();
-        Y_2.a(R.string.del_succ);
-        AlbumDetailsActivity.getDataFor(albumDetailsActivity);
+        ToastUtils.showShort(R.string.del_succ);
+        AlbumDetailsActivity.callGetData(albumDetailsActivity);
     }
 }

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Y_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -46,7 +46,7 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
 
     /**
      * Static handoff from the caller. It must be set before this screen opens: initData skips the
-     * title when it is null, but the import, move and rename paths read myBean.id without a check.
+     * title when it is null, but the import, move and rename paths read myBean.createTime without a check.
      */
     public static AlbumBean myBean;
     private boolean isEdit = false;
@@ -64,7 +64,7 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivBack.setOnClickListener(new ClickDispatcher(this, 0));
+        mDataBinding.ivBack.setOnClickListener(new FinishClickListener(this, 0));
         mDataBinding.ivRename.setOnClickListener(this);
         mDataBinding.tvCancel.setOnClickListener(this);
         mDataBinding.tvSelect.setOnClickListener(this);
@@ -108,7 +108,7 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
                 }.getType());
                 if (list != null && list.size() > 0) {
                     for (AlbumBean albumBean : list) {
-                        if (albumBean.id.equals(myBean.id)) {
+                        if (albumBean.createTime.equals(myBean.createTime)) {
                             albumBean.items.addAll(newData);
                             // Drop duplicate paths while keeping their order
                             List<String> aa = new ArrayList<>();
@@ -162,7 +162,7 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
                     List<FolderEntry> list1 = albumAdapter.getValidData();
                     for (FolderEntry folder : list1) {
                         folder.selected = isAll;
-                        for (MediaEntry media : folder.items) {
+                        for (MediaEntry media : folder.subFiles) {
                             media.selected = isAll;
                         }
                     }
@@ -170,7 +170,7 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
                     mDataBinding.tvSelect.setText(isAll ? 2131820581 : 2131820582);
                 } else {
                     isEdit = true;
-                    albumAdapter.editMode = true;
+                    albumAdapter.isEdit = true;
                     albumAdapter.notifyDataSetChanged();
                     mDataBinding.tvSelect.setText(2131820582);
 
@@ -186,46 +186,46 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
                 listPath.clear();
                 List<FolderEntry> list2 = albumAdapter.getValidData();
                 for (FolderEntry folder : list2) {
-                    for (MediaEntry media : folder.items) {
+                    for (MediaEntry media : folder.subFiles) {
                         if (media.selected) {
                             listPath.add(media.path);
                         }
                     }
                 }
                 if (listPath.size() == 0) {
-                    Y_2.a(2131821118);
+                    ToastUtils.showShort(2131821118);
                     return;
                 }
                 moveAlbum();
                 break;
-            case R.id.ivAlbumDialogConfirm:
+            case R.id.iv_delete_confirm:
                 // The same rebuild as above. The delete dialog stays open when the selection is
                 // empty.
                 listPath.clear();
                 List<FolderEntry> list3 = albumAdapter.getValidData();
                 for (FolderEntry folder : list3) {
-                    for (MediaEntry media : folder.items) {
+                    for (MediaEntry media : folder.subFiles) {
                         if (media.selected) {
                             listPath.add(media.path);
                         }
                     }
                 }
                 if (listPath.size() == 0) {
-                    Y_2.a(2131821116);
+                    ToastUtils.showShort(2131821116);
                     return;
                 }
                 // listPath now holds the selection that the background delete work reads.
                 myDeleteDialog.dismiss();
                 deleteFile();
                 break;
-            case R.id.ivAlbumDialogCancel:
+            case R.id.iv_delete_cancel:
                 myDeleteDialog.dismiss();
                 break;
             case R.id.ivAlbumRenameConfirm:
                 String newName = renameAlbum.getText().toString();
                 // TextUtils.isEmpty only checks length, so a name of spaces is accepted.
                 if (TextUtils.isEmpty(newName)) {
-                    Y_2.a(2131821109);
+                    ToastUtils.showShort(2131821109);
                     return;
                 }
                 myRenameDialog.dismiss();
@@ -244,12 +244,12 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
             // disagree after a tap.
             if (albumAdapter.getItem(position).selected) {
                 albumAdapter.getItem(position).selected = false;
-                for (MediaEntry media : albumAdapter.getItem(position).items) {
+                for (MediaEntry media : albumAdapter.getItem(position).subFiles) {
                     media.selected = false;
                 }
             } else {
                 albumAdapter.getItem(position).selected = true;
-                for (MediaEntry media : albumAdapter.getItem(position).items) {
+                for (MediaEntry media : albumAdapter.getItem(position).subFiles) {
                     media.selected = true;
                 }
             }
@@ -270,12 +270,12 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
 
     private void getData() {
         showDialog(getString(2131820720));
-        RxUtil.create(new AlbumDeleteCallback(this));
+        RxUtil.create(new AlbumLoadCallback(this));
     }
 
     private void deleteFile() {
         showDialog(getString(2131820672));
-        RxUtil.create(new AlbumLoadCallback(this));
+        RxUtil.create(new AlbumDeleteCallback(this));
     }
 
     private void moveAlbum() {
@@ -287,11 +287,13 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
         }.getType());
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
-                if (list.get(i).id.equals(myBean.id)) {
+                if (list.get(i).createTime.equals(myBean.createTime)) {
                     for (int j = 0; j < list.get(i).items.size(); j++) {
                         for (int k = 0; k < listPath.size(); k++) {
                             if (list.get(i).items.get(j).path.equals(listPath.get(k))) {
                                 list.get(i).items.remove(j);
+                                j--;
+                                break;
                             }
                         }
                     }
@@ -315,12 +317,12 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
         List<FolderEntry> list = albumAdapter.getValidData();
         for (FolderEntry folder : list) {
             folder.selected = false;
-            for (MediaEntry media : folder.items) {
+            for (MediaEntry media : folder.subFiles) {
                 media.selected = false;
             }
         }
         isEdit = false;
-        albumAdapter.editMode = false;
+        albumAdapter.isEdit = false;
         albumAdapter.notifyDataSetChanged();
         mDataBinding.tvSelect.setText(2131820998);
 
@@ -331,13 +333,13 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
     }
 
     private void renameAlbum(String newName) {
-        // Renames the stored album with a matching id. The title is updated even when nothing is
+        // Renames the stored album with a matching createTime. The title is updated even when nothing is
         // stored.
         List<AlbumBean> list = (List<AlbumBean>) SPUtil.getObject(mContext, new TypeToken<List<AlbumBean>>() {
         }.getType());
         if (list != null && list.size() > 0) {
             for (AlbumBean album : list) {
-                if (album.id.equals(myBean.id)) {
+                if (album.createTime.equals(myBean.createTime)) {
                     album.name = newName;
                 }
             }
@@ -378,9 +380,9 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
         // With BOTTOM gravity, y is the offset in pixels up from the bottom edge.
         params.y = 50;
         window.setAttributes(params);
-        ImageView ivAlbumDialogCover = view.findViewById(R.id.ivAlbumDialogCover);
-        ImageView ivAlbumDialogCancel = view.findViewById(R.id.ivAlbumDialogCancel);
-        ImageView ivAlbumDialogConfirm = view.findViewById(R.id.ivAlbumDialogConfirm);
+        ImageView ivAlbumDialogCover = view.findViewById(R.id.iv_delete_top);
+        ImageView ivAlbumDialogCancel = view.findViewById(R.id.iv_delete_cancel);
+        ImageView ivAlbumDialogConfirm = view.findViewById(R.id.iv_delete_confirm);
 
         ivAlbumDialogCancel.setOnClickListener(this);
         ivAlbumDialogConfirm.setOnClickListener(this);

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.Y_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -92,12 +92,12 @@ public class AlbumLibActivity extends BaseAc<ActivityAlbumLibBinding> {
         mDataBinding.tvTitle.setOnClickListener(v -> {
             finish();
         });
-        mDataBinding.ivAdd.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.rvAlbum.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         albumAdapter = new AlbumAdapter();
         mDataBinding.rvAlbum.setAdapter(albumAdapter);
         albumAdapter.setOnItemClickListener(this);
-        albumAdapter.privacy = isPrivacy;
+        albumAdapter.showDefaultCover = isPrivacy;
         createDialog();
 
         addComDialog();
@@ -127,7 +127,7 @@ public class AlbumLibActivity extends BaseAc<ActivityAlbumLibBinding> {
      * still run.
      */
     private void addToAlbum(String createTime) {
-        // Stays disabled while the merge runs; the delayed task reaches it through getComClose.
+        // Stays disabled while the merge runs; the delayed task reaches it through getControlView.
         comClose.setEnabled(false);
         myAddComDialog.show();
         List<AlbumBean> listSave = SPUtil.getObject(mContext, new TypeToken<List<AlbumBean>>() {
@@ -137,7 +137,7 @@ public class AlbumLibActivity extends BaseAc<ActivityAlbumLibBinding> {
                 if (albumBean.createTime.equals(createTime)) {
                     List<String> currentStr = new ArrayList<>();
                     currentStr.addAll(listPath);
-                    for (AlbumImageItem albumImageItem : albumBean.imageList) {
+                    for (AlbumImageItem albumImageItem : albumBean.items) {
                         currentStr.add(albumImageItem.path);
                     }
                     // Drops duplicate paths and keeps the first occurrence, so the new paths come
@@ -148,7 +148,7 @@ public class AlbumLibActivity extends BaseAc<ActivityAlbumLibBinding> {
                     for (String path : listPaths) {
                         imageItems.add(new AlbumImageItem(path));
                     }
-                    albumBean.imageList = imageItems;
+                    albumBean.items = imageItems;
                 }
             }
             SPUtil.putObject(mContext, listSave, new TypeToken<List<AlbumBean>>() {
@@ -171,12 +171,12 @@ public class AlbumLibActivity extends BaseAc<ActivityAlbumLibBinding> {
         } else if (id == R.id.dialog_create_save) {
             String name = createName.getText().toString();
             if (TextUtils.isEmpty(name)) {
-                Y_2.a(R.string.album_name_tip);
+                ToastUtils.showShort(R.string.album_name_tip);
                 return;
             }
             // Only the placeholder is present, so no picture has been chosen.
             if (listSel.size() <= 1) {
-                Y_2.a(R.string.album_pic_tip);
+                ToastUtils.showShort(R.string.album_pic_tip);
                 return;
             }
 
@@ -205,7 +205,7 @@ public class AlbumLibActivity extends BaseAc<ActivityAlbumLibBinding> {
         album.createTime = createTime;
         album.isPrivacy = isPrivacy;
         album.name = name;
-        album.imageList = imageItems;
+        album.items = imageItems;
         listSave.add(album);
         List<AlbumBean> listSize = SPUtil.getObject(mContext, new TypeToken<List<AlbumBean>>() {
         }.getType());
@@ -247,8 +247,13 @@ public class AlbumLibActivity extends BaseAc<ActivityAlbumLibBinding> {
     }
 
     // Gives the delayed tasks access to the close button of the "added" dialog
-    public static ImageView getComClose(AlbumLibActivity activity) {
+    public static ImageView getControlView(AlbumLibActivity activity) {
         return activity.comClose;
+    }
+
+    // Lets the delayed action show a newly created album
+    public static void refreshAlbums(AlbumLibActivity activity) {
+        activity.getAlbumData();
     }
 
     /**
@@ -309,10 +314,10 @@ public class AlbumLibActivity extends BaseAc<ActivityAlbumLibBinding> {
         if (listShow.size() > 0) {
             albumAdapter.setList(listShow);
             mDataBinding.rvAlbum.setVisibility(View.VISIBLE);
-            mDataBinding.llEmpty.setVisibility(View.GONE);
+            mDataBinding.tvCount.setVisibility(View.GONE);
         } else {
             mDataBinding.rvAlbum.setVisibility(View.GONE);
-            mDataBinding.llEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.tvCount.setVisibility(View.VISIBLE);
         }
     }
 

@@ -34,17 +34,17 @@ public final class AlbumLoadCallback implements RxUtil.Callback {
         }.getType());
         if (albumList != null && albumList.size() > 0) {
             for (AlbumBean albumBean : albumList) {
-                // Albums are matched by path; every stored album with the same path adds its
-                // images.
-                if (albumBean.path.equals(AlbumDetailsActivity.myBean.path)) {
-                    for (AlbumImageItem albumImageItem : albumBean.images) {
+                // Albums are matched by createTime; every stored album with the same createTime
+                // adds its images.
+                if (albumBean.createTime.equals(AlbumDetailsActivity.myBean.createTime)) {
+                    for (AlbumImageItem albumImageItem : albumBean.items) {
                         arrayList.add(albumImageItem.path);
                     }
                 }
             }
         }
         // An empty list is emitted when storage is empty or no album matches.
-        observableEmitter.onNext(LetterUtil.fromPaths(arrayList));
+        observableEmitter.onNext(LetterUtil.buildList(arrayList));
     }
 
     @Override
@@ -56,8 +56,8 @@ public final class AlbumLoadCallback implements RxUtil.Callback {
         // alone.
         if (list != null && list.size() > 0) {
             AlbumDetailsActivity.getAlbumAdapter(albumDetailsActivity).setList(list);
-            ((ActivityAlbumDetailsBinding) albumDetailsActivity.mDataBinding).e.setVisibility(View.VISIBLE);
-            ((ActivityAlbumDetailsBinding) albumDetailsActivity.mDataBinding).a.setVisibility(View.VISIBLE);
+            ((ActivityAlbumDetailsBinding) albumDetailsActivity.mDataBinding).rvAlbum.setVisibility(View.VISIBLE);
+            ((ActivityAlbumDetailsBinding) albumDetailsActivity.mDataBinding).ivRename.setVisibility(View.VISIBLE);
             return;
         }
         // The album has no images left: drop it from the saved albums and close
@@ -66,7 +66,7 @@ public final class AlbumLoadCallback implements RxUtil.Callback {
         // When storage holds no albums, nothing is saved and the screen stays open.
         if (albumList != null && albumList.size() > 0) {
             for (int i = 0; i < albumList.size(); i++) {
-                if (albumList.get(i).path.equals(AlbumDetailsActivity.myBean.path)) {
+                if (albumList.get(i).createTime.equals(AlbumDetailsActivity.myBean.createTime)) {
                     albumList.remove(i);
                 }
             }

@@ -22,11 +22,11 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.s_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import document.RecordItem;
@@ -239,19 +239,19 @@ public class ComRecordActivity extends BaseAc<ActivityComRecordBinding> {
 
     private void setInfo() {
         // Both the name and the full path are taken from selPath, set by the last "more" tap.
-        infoName.setText(FileUtils.k(selPath));
+        infoName.setText(FileUtils.getFileName(selPath));
         infoPosition.setText(selPath);
         if (isCompress) {
             long size = getFileSize(FileUtils.getFileByPath(selPath));
-            String len1 = com.blankj.utilcode.util.i.b(1, size);
+            String len1 = ConvertUtils.byte2FitMemorySize(size, 1);
             // In compress mode the size shows a formatted value followed by the raw byte count.
             String len2 = "(" + size + getString(R.string.string_bytes);
             infoSize.setText(len1 + " " + len2);
         } else {
-            infoSize.setText(FileUtils.l(selPath));
+            infoSize.setText(FileUtils.getSize(selPath));
         }
-        String time = getString(TimeUtils.c() ? R.string.record_time_1 : R.string.record_time_2);
-        long selDate = FileUtils.j(selPath);
+        long selDate = FileUtils.getFileLastModified(selPath);
+        String time = getString(TimeUtils.isAm(selDate) ? R.string.record_time_1 : R.string.record_time_2);
         String date = TimeUtils.millis2String(selDate, "yyyy年MM月dd日");
         String time2 = TimeUtils.millis2String(selDate, "HH:mm");
         infoDate.setText(date + " " + time + time2);
@@ -323,7 +323,7 @@ public class ComRecordActivity extends BaseAc<ActivityComRecordBinding> {
             case R.id.tv_delete:
                 // Bulk delete needs at least one selected path.
                 if (listPath.size() == 0) {
-                    ToastUtils.a(R.string.string_no_file);
+                    ToastUtils.showShort(R.string.string_no_file);
                 } else {
                     isMore = true;
                     myDeleteDialog.show();
@@ -356,7 +356,7 @@ public class ComRecordActivity extends BaseAc<ActivityComRecordBinding> {
                 String rename = renameAlbum.getText().toString();
                 // An empty name is rejected and the dialog stays open for another try.
                 if (TextUtils.isEmpty(rename)) {
-                    ToastUtils.a(R.string.string_rename_input);
+                    ToastUtils.showShort(R.string.string_rename_input);
                 } else {
                     myRenameDialog.dismiss();
                     renameFile(rename);
@@ -381,7 +381,7 @@ public class ComRecordActivity extends BaseAc<ActivityComRecordBinding> {
      * string.
      */
     private String getType(String path) {
-        String suffix = FileUtils.i(path);
+        String suffix = FileUtils.getFileExtension(path);
         String type;
         if (suffix.equalsIgnoreCase("pdf")) {
             type = "application/pdf";
@@ -415,7 +415,7 @@ public class ComRecordActivity extends BaseAc<ActivityComRecordBinding> {
         // only the URI.
         List<ResolveInfo> list = packageManager.queryIntentActivities(intent, 0);
         if (list == null || list.isEmpty()) {
-            ToastUtils.a(R.string.tip_unresolved);
+            ToastUtils.showShort(R.string.tip_unresolved);
             return;
         }
         Uri uri2 = Uri.parse(uri);
@@ -510,18 +510,18 @@ public class ComRecordActivity extends BaseAc<ActivityComRecordBinding> {
         if (isCompress) {
             // Each tab reads its own folder under the same base directory; CompressActivity
             // extracts into the "/MyDisCompress" one.
-            path = s_2.b() + "/MyCompress";
+            path = PathUtils.getFilesPathExternalFirst() + "/MyCompress";
         } else {
-            path = s_2.b() + "/MyDisCompress";
+            path = PathUtils.getFilesPathExternalFirst() + "/MyDisCompress";
         }
         File dir = FileUtils.getFileByPath(path);
-        List<File> files = FileUtils.listFilesInDirWithFilter(dir, new j_2(), false);
+        List<File> files = FileUtils.listFilesInDir(dir, false);
         if (files.size() > 0) {
             for (File file : files) {
                 RecordItem item = new RecordItem();
                 item.name = file.getName();
                 item.path = file.getPath();
-                item.size = FileUtils.l(file.getPath());
+                item.size = FileUtils.getSize(file.getPath());
                 item.selected = false;
                 listShow.add(item);
             }
@@ -556,5 +556,24 @@ public class ComRecordActivity extends BaseAc<ActivityComRecordBinding> {
         mDataBinding.llTopEdit.setVisibility(View.GONE);
         mDataBinding.llBottomEdit.setVisibility(View.GONE);
         recordAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Static accessors let the delete, rename and remove callbacks reach this screen's state.
+     */
+    public static List<String> getListPath(ComRecordActivity activity) {
+        return activity.listPath;
+    }
+
+    public static String getSelPath(ComRecordActivity activity) {
+        return activity.selPath;
+    }
+
+    public static void cancelEditFor(ComRecordActivity activity) {
+        activity.cancelEdit();
+    }
+
+    public static void getRecordFor(ComRecordActivity activity) {
+        activity.getRecord();
     }
 }

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -17,7 +17,7 @@ public final class ComRecordDeleteCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         // Each path in the list is processed in order; the result is always reported as true.
         for (int i = 0; i < ComRecordActivity.getListPath(this.activity).size(); i++) {
-            k_2.e((String) ComRecordActivity.getListPath(this.activity).get(i));
+            FileUtils.delete((String) ComRecordActivity.getListPath(this.activity).get(i));
         }
         observableEmitter.onNext(true);
     }

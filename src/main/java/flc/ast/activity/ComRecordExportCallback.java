@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -19,9 +19,9 @@ public final class ComRecordExportCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         // When the static isCompress flag is set, ".zip" is added to the chosen name.
         if (ComRecordActivity.isCompress) {
-            k_2.o(ComRecordActivity.getSelPath(this.activity), this.name + ".zip");
+            FileUtils.rename(ComRecordActivity.getSelPath(this.activity), this.name + ".zip");
         } else {
-            k_2.o(ComRecordActivity.getSelPath(this.activity), this.name);
+            FileUtils.rename(ComRecordActivity.getSelPath(this.activity), this.name);
         }
         // Always emits true, so accept never sees a failure.
         observableEmitter.onNext(true);

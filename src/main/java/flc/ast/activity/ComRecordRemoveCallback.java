@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -16,7 +16,7 @@ public final class ComRecordRemoveCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         // Acts on a single selected path only, unlike ComRecordDeleteCallback.
-        k_2.e(ComRecordActivity.getSelPath(this.activity));
+        FileUtils.delete(ComRecordActivity.getSelPath(this.activity));
         observableEmitter.onNext(true);
     }
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import document.CompressItem;
@@ -60,8 +60,8 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
     public void initData() {
         if (TextUtils.isEmpty(zipPath)) return;
         position = 0;
-        String name = FileUtils.k(zipPath);
-        String size = FileUtils.l(zipPath);
+        String name = FileUtils.getFileName(zipPath);
+        String size = FileUtils.getSize(zipPath);
         // The last value is a random number from 20 to 50, drawn by getRandom.
         listShow.add(new CompressItem(name, size, zipPath, getRandom(50, 20)));
         compressAdapter.setNewInstance(listShow);
@@ -99,7 +99,7 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
         String fileName;
         // This branch leaves the name empty, so the target becomes the "/MyDisCompress" folder
         // itself.
-        if (d0_2.g(zipPath)) {
+        if (StringUtils.isSpace(zipPath)) {
             fileName = "";
         } else {
             int lastPoi = zipPath.lastIndexOf('.');
@@ -113,7 +113,7 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
             }
         }
         // Extracts under the same folder that ComRecordActivity lists for its non-compress tab.
-        String destPath = s_2.b() + "/MyDisCompress" + "/" + fileName;
+        String destPath = PathUtils.getFilesPathExternalFirst() + "/MyDisCompress" + "/" + fileName;
         File srcFile = FileUtils.getFileByPath(zipPath);
         RxUtil.create(new CompressFileCallback(CompressActivity.this, srcFile, destPath));
     }
@@ -136,7 +136,7 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
                     finish();
                 }
                 break;
-            case R.id.iv_add:
+            case R.id.iv_compress_add:
                 SelFileActivity.isAgain = true;
                 // The picker takes its mode from static fields, so they are set before launching.
                 SelFileActivity.isCompress = isCom;
@@ -148,20 +148,21 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        SelFileActivity.isAgain = false;
         // The request code must match the one used when launching the picker.
         if (resultCode == RESULT_OK && requestCode == 1003) {
             String path = data.getStringExtra("FilePath");
             if (path == null || TextUtils.isEmpty(path)) {
                 return;
             }
-            listShow.add(new CompressItem(FileUtils.k(path), FileUtils.l(path), path, getRandom(50, 20)));
+            listShow.add(new CompressItem(FileUtils.getFileName(path), FileUtils.getSize(path), path, getRandom(50, 20)));
             compressAdapter.setList(listShow);
 
             // A picked file is always listed, but a job starts for it only when isCompCom is true,
             // and that flag is cleared so only one job starts.
             if (isCompCom) {
                 isCompCom = false;
-                position++;
+                position = listShow.size() - 1;
                 if (isCom) {
                     compress(path);
                 } else {
@@ -180,5 +181,36 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
                 compressAdapter.notifyDataSetChanged();
                 break;
         }
+    }
+
+    /**
+     * Static accessors let the job callbacks reach this screen's queue state.
+     */
+    public static CompressAdapter getCompressAdapter(CompressActivity activity) {
+        return activity.compressAdapter;
+    }
+
+    public static int getCompPosition(CompressActivity activity) {
+        return activity.position;
+    }
+
+    public static void setCompPosition(CompressActivity activity, int position) {
+        activity.position = position;
+    }
+
+    public static int randomProgress(CompressActivity activity) {
+        return activity.getRandom(50, 20);
+    }
+
+    public static void setCompCom(CompressActivity activity, boolean isCompCom) {
+        activity.isCompCom = isCompCom;
+    }
+
+    public static void compressData(CompressActivity activity, String path) {
+        activity.compress(path);
+    }
+
+    public static void compressFileData(CompressActivity activity, String path) {
+        activity.disCompress(path);
     }
 }

@@ -2,16 +2,15 @@ package flc.ast.activity;
 
 import android.os.Handler;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ZipUtils;
 
 import app.background.TaskRunnable;
 import document.CompressItem;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.zip.ZipOutputStream;
 
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
@@ -36,23 +35,11 @@ public final class CompressCallback implements RxUtil.Callback {
         zipPath = FileUtil.generateFilePath("/MyCompress", ".zip");
         isSuccess = false;
         try {
-            File srcFile = k_2.h(this.path);
-            File zipFile = k_2.h(zipPath);
+            File srcFile = FileUtils.getFileByPath(this.path);
+            File zipFile = FileUtils.getFileByPath(zipPath);
             // Nothing is attempted and false is emitted if either file can't be resolved.
             if (!(srcFile == null || zipFile == null)) {
-                ZipOutputStream zipOutputStream = null;
-                boolean zipped;
-                try {
-                    zipOutputStream = new ZipOutputStream(new FileOutputStream(zipFile));
-                    zipped = com.blankj.utilcode.util.i.K(srcFile, "", zipOutputStream);
-                } catch (Throwable th) {
-                    if (zipOutputStream != null) {
-                        zipOutputStream.close();
-                    }
-                    throw th;
-                }
-                zipOutputStream.close();
-                isSuccess = zipped;
+                isSuccess = ZipUtils.zipFile(srcFile, zipFile);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -65,9 +52,9 @@ public final class CompressCallback implements RxUtil.Callback {
     public final void accept(Object obj) {
         // The result is not read; the row's progress is updated either way.
         Boolean result = (Boolean) obj;
-        CompressItem compressItem = (CompressItem) CompressActivity.getCompressAdapter(this.activity).getItem(CompressActivity.getPosition(this.activity));
+        CompressItem compressItem = (CompressItem) CompressActivity.getCompressAdapter(this.activity).getItem(CompressActivity.getCompPosition(this.activity));
         compressItem.progress = CompressActivity.randomProgress(this.activity);
-        CompressActivity.getCompressAdapter(this.activity).notifyItemChanged(CompressActivity.getPosition(this.activity));
+        CompressActivity.getCompressAdapter(this.activity).notifyItemChanged(CompressActivity.getCompPosition(this.activity));
         // The follow-up task runs one second later (1000 ms) through a Handler on the calling
         // thread's looper.
         new Handler().postDelayed(new TaskRunnable(this, 15), 1000L);

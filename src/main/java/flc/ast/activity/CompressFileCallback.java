@@ -2,7 +2,11 @@ package flc.ast.activity;
 
 import android.os.Handler;
 
-import bean.CompressItem;
+import com.blankj.utilcode.util.ZipUtils;
+
+import app.background.TaskRunnable;
+
+import document.CompressItem;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -10,7 +14,6 @@ import java.io.File;
 import java.io.IOException;
 
 import stark.common.basic.utils.RxUtil;
-import task.DelayedTask;
 
 /**
  * Hands the source path and destination to the utility call off the UI thread, then updates the
@@ -30,7 +33,7 @@ public final class CompressFileCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter emitter) {
         try {
-            com.blankj.utilcode.util.i.E(sourceFile.getPath(), destPath);
+            ZipUtils.unzipFile(sourceFile.getPath(), destPath);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -42,14 +45,14 @@ public final class CompressFileCallback implements RxUtil.Callback {
     public final void accept(Object object) {
         String destPath1 = (String) object;
         CompressActivity activity = this.activity;
-        int position = CompressActivity.getPosition(activity);
+        int position = CompressActivity.getCompPosition(activity);
         final CompressItem compressItem = (CompressItem) CompressActivity.getCompressAdapter(activity).getItem(position);
         compressItem.progress = CompressActivity.randomProgress(activity);
         // The position is read a second time for the refresh.
-        final int position1 = CompressActivity.getPosition(activity);
+        final int position1 = CompressActivity.getCompPosition(activity);
         CompressActivity.getCompressAdapter(activity).notifyItemChanged(position1);
         // The no-argument Handler binds to the calling thread's Looper, so accept must run on a
         // Looper thread; the task fires after 1000 ms.
-        new Handler().postDelayed(new DelayedTask(this, 16), 1000);
+        new Handler().postDelayed(new TaskRunnable(this, 16), 1000);
     }
 }

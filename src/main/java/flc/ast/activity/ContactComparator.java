@@ -3,8 +3,8 @@ package flc.ast.activity;
 import java.util.Comparator;
 
 import document.FolderEntry;
-import letter.LetterUtil;
 import stark.common.basic.bean.ContactInfo;
+import util.LetterUtil;
 
 /**
  * Mode 0 orders contacts by the initial letter of their name. Any other mode orders folders by
@@ -24,7 +24,7 @@ public final class ContactComparator implements Comparator {
                 ContactInfo contactA = (ContactInfo) first;
                 ContactInfo contactB = (ContactInfo) second;
                 // Names must be non-empty; contacts sharing an initial compare equal.
-                return LetterUtil.getInitial(contactA.getName().charAt(0) + "").compareTo(LetterUtil.getInitial(contactB.getName().charAt(0) + ""));
+                return LetterUtil.getLetter(contactA.getName().charAt(0) + "").compareTo(LetterUtil.getLetter(contactB.getName().charAt(0) + ""));
             default:
                 FolderEntry entryA = (FolderEntry) first;
                 FolderEntry entryB = (FolderEntry) second;

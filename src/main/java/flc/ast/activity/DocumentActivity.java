@@ -66,9 +66,9 @@ public class DocumentActivity extends BaseAc<ActivityDocumentBinding> {
         ((ActivityDocumentBinding) mDataBinding).d.setOnClickListener(this);
         ((ActivityDocumentBinding) mDataBinding).f.setOnClickListener(this);
         ((ActivityDocumentBinding) mDataBinding).e.setOnClickListener(this);
-        ((ActivityDocumentBinding) mDataBinding).b.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        ((ActivityDocumentBinding) mDataBinding).rvList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         documentAdapter = new DocumentAdapter();
-        ((ActivityDocumentBinding) mDataBinding).b.setAdapter(documentAdapter);
+        ((ActivityDocumentBinding) mDataBinding).rvList.setAdapter(documentAdapter);
         // These ids match the cases in onItemClickCallback's switch. A new clickable child view
         // must be added in both places.
         documentAdapter.addChildClickViewIds(2131363031, 2131362268);
@@ -103,7 +103,7 @@ public class DocumentActivity extends BaseAc<ActivityDocumentBinding> {
             case 2131363474://删除
                 // With nothing selected, a toast is shown instead of the confirm dialog.
                 if (listPath.size() == 0) {
-                    ToastUtils.a(2131821116);
+                    ToastUtils.showShort(2131821116);
                     break;
                 }
                 myDeleteDialog.show();
@@ -123,7 +123,7 @@ public class DocumentActivity extends BaseAc<ActivityDocumentBinding> {
                     ((ActivityDocumentBinding) mDataBinding).f.setText(isAll ? 2131820581 : 2131820582);
                 } else {//如果不是多选状态，点击后就是将它变为多选
                     isEdit = true;
-                    documentAdapter.isEditMode = isEdit;
+                    documentAdapter.isEdit = isEdit;
                     documentAdapter.notifyDataSetChanged();
                     ((ActivityDocumentBinding) mDataBinding).f.setText(2131820582);
                     ((ActivityDocumentBinding) mDataBinding).c.setVisibility(View.GONE);
@@ -210,7 +210,7 @@ public class DocumentActivity extends BaseAc<ActivityDocumentBinding> {
         // items.
         for (DocumentBean item : documentAdapter.getValidData()) item.selected = false;
         isEdit = false;
-        documentAdapter.isEditMode = isEdit;
+        documentAdapter.isEdit = isEdit;
         documentAdapter.notifyDataSetChanged();
         ((ActivityDocumentBinding) mDataBinding).f.setText(2131820998);
         ((ActivityDocumentBinding) mDataBinding).c.setVisibility(View.VISIBLE);
@@ -235,12 +235,7 @@ public class DocumentActivity extends BaseAc<ActivityDocumentBinding> {
         StkPermissionHelper
             .reqManageExternalStoragePermission()
             .reqPermissionDesc(getString(2131820721))
-            .callback(new StkPermissionHelper.ACallback() {
-                @Override
-                public void onGranted() {
-                    getData();
-                }
-            })
+            .callback(new DocumentPermissionCallback(this))
             .request();
     }
 
@@ -260,13 +255,13 @@ public class DocumentActivity extends BaseAc<ActivityDocumentBinding> {
             intent.setData(parse);
             startActivity(intent);
         } else {
-            ToastUtils.a(2131821085);
+            ToastUtils.showShort(2131821085);
         }
     }
 
     //文档分类
     private String getType(String ext) {
-        String type = FileUtils.i(ext);
+        String type = FileUtils.getFileExtension(ext);
         // Matching ignores case. docx, pptx and xlsx map to the same type as doc, ppt and xls.
         // Anything unlisted gives "".
         if (type.equalsIgnoreCase("pdf")) return "application/pdf";
@@ -281,7 +276,7 @@ public class DocumentActivity extends BaseAc<ActivityDocumentBinding> {
 
     //获取文档
     private void getData() {
-        List<String> listType = new ArrayList<>();
+        ArrayList<String> listType = new ArrayList<>();
         listType.add("application/doc");
         listType.add("application/docx");
         listType.add("application/xls");
@@ -309,14 +304,14 @@ public class DocumentActivity extends BaseAc<ActivityDocumentBinding> {
         infoName.setText(documentBean.name);
         infoPosition.setText(documentBean.path);
         long size = documentBean.size;
-        String formatSize = com.blankj.utilcode.util.i.b(1, size);
+        String formatSize = com.blankj.utilcode.util.ConvertUtils.byte2FitMemorySize(size, 1);
         String mSize = "(" + size + getString(2131820598);
         // Size appears twice: once formatted, and once as the raw number in parentheses.
         infoSize.setText(formatSize + " " + mSize);
-        long time = FileUtils.j(documentBean.path);
+        long time = FileUtils.getFileLastModified(documentBean.path);
         String date = TimeUtils.millis2String(time, "yyyy年MM月dd日");
-        String isAM = TimeUtils.c() ? getString(2131820576) : getString(2131821036);
-        // HH gives a 24-hour hour, placed after the prefix chosen by TimeUtils.c().
+        String isAM = TimeUtils.isAm(time) ? getString(2131820576) : getString(2131821036);
+        // HH gives a 24-hour hour, placed after the AM/PM prefix of the file's time.
         String hour = TimeUtils.millis2String(time, "HH:mm");
         infoDate.setText(date + " " + isAM + hour);
         myInfoDialog.show();
@@ -329,7 +324,7 @@ public class DocumentActivity extends BaseAc<ActivityDocumentBinding> {
         return activity.documentAdapter;
     }
 
-    public static List getListPath(DocumentActivity activity) {
+    public static List<String> getListPath(DocumentActivity activity) {
         return activity.listPath;
     }
 

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import bean.DocumentBean;
+import document.DocumentBean;
 
 import flc.ast.databinding.ActivityDocumentBinding;
 
@@ -14,8 +14,8 @@ import stark.common.basic.media.MediaLoader;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Loads document info for the given paths off the UI thread and appends it to the activity's show
- * list.
+ * Loads the documents of the given types off the UI thread and appends them to the activity's
+ * show list.
  */
 public final class DocumentLoadCallback implements RxUtil.Callback {
     public final DocumentActivity activity;

@@ -5,7 +5,6 @@ import android.view.View;
 import com.blankj.utilcode.util.TimeUtils;
 import com.google.gson.reflect.TypeToken;
 import com.stark.file.transfer.core.TransferableReceiveManager;
-import com.stark.file.transfer.core.TransferableSendManager;
 
 import document.FileItem;
 import document.TranRecordItem;
@@ -68,12 +67,12 @@ public class GetFileActivity extends BaseAc<ActivityGetFileBinding> {
         switch (view.getId()) {
             case 2131362273:
                 // After completion the button goes home. Before that it aborts: closes the
-                // hotspot, clears the send manager and finishes.
+                // hotspot, stops the receive manager and finishes.
                 if (isComp) {
                     startActivity(HomeActivity.class);
                 } else {
                     WiFiUtil.closeHotSpot();
-                    TransferableSendManager.getInstance().clear();
+                    TransferableReceiveManager.getInstance().clear();
                     finish();
                 }
                 break;

@@ -3,13 +3,14 @@ package flc.ast.activity;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import bean.FileItem;
-
+import com.blankj.utilcode.util.UriUtils;
 import com.stark.file.transfer.core.FileInfo;
 import com.stark.file.transfer.core.TfContactInfo;
 import com.stark.file.transfer.core.Transferable;
 import com.stark.file.transfer.core.TransferableReceiveManager;
 import com.stark.file.transfer.core.TransferableType;
+
+import document.FileItem;
 
 import flc.ast.R;
 import flc.ast.databinding.ActivityGetFileBinding;
@@ -37,13 +38,13 @@ public final class GetFileReceiveListener implements TransferableReceiveManager.
         // With 0 of 0 the result is NaN, which casts to 0.
         int percent = (int) (sucCount * 1.0f / totalCount * 100);
         GetFileActivity activity = this.activity;
-        ((ActivityGetFileBinding) activity.mDataBinding).progressBar.setProgress(percent);
-        ((ActivityGetFileBinding) activity.mDataBinding).progressText.setText(percent + "%");
+        ((ActivityGetFileBinding) activity.mDataBinding).c.setProgress(percent);
+        ((ActivityGetFileBinding) activity.mDataBinding).e.setText(percent + "%");
         // Two zero counts also pass this check.
         if (sucCount == totalCount) {
             GetFileActivity.markComplete(activity);
-            ((ActivityGetFileBinding) activity.mDataBinding).stateText.setText(R.string.receive_suc);
-            ((ActivityGetFileBinding) activity.mDataBinding).stateImage.setImageResource(R.drawable.ic_file_suc);
+            ((ActivityGetFileBinding) activity.mDataBinding).f.setText(R.string.receive_suc);
+            ((ActivityGetFileBinding) activity.mDataBinding).b.setImageResource(R.drawable.ic_file_suc);
             GetFileActivity.callSaveRecord(activity);
             // The static flag is set before the launch so it is already in place when
             // TranRecordActivity starts.
@@ -64,7 +65,7 @@ public final class GetFileReceiveListener implements TransferableReceiveManager.
             // A file with an empty URI string is skipped. Types other than FILE and CONTACT are
             // ignored.
             if (!TextUtils.isEmpty(fileInfo.getUriStr())) {
-                File file = com.blankj.utilcode.util.i.G(Uri.parse(fileInfo.getUriStr()));
+                File file = UriUtils.uri2File(Uri.parse(fileInfo.getUriStr()));
                 FileItem fileItem = new FileItem(file.getPath());
                 GetFileActivity.getFileList(activity).add(fileItem);
             }

@@ -18,7 +18,7 @@ public class GetQrActivity extends BaseAc<ActivityGetQrBinding> {
         // All content comes from GetQrFragment. This activity has no data of its own, so initData
         // is empty.
         GetQrFragment fragment = new GetQrFragment();
-        FragmentUtils.a(getSupportFragmentManager(), fragment, 2131362075);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, 2131362075);
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.Y_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.adcallback.AdEventRouter;
@@ -45,20 +45,24 @@ public class ImgAndVideoActivity extends BaseAc<ActivityImgAndVideoBinding> {
         return activity.allAdapter;
     }
 
-    public static boolean isEditing(ImgAndVideoActivity activity) {
+    public static boolean getIsEdit(ImgAndVideoActivity activity) {
         return activity.isEdit;
     }
 
-    public static List getListPath(ImgAndVideoActivity activity) {
+    public static List<String> getListPath(ImgAndVideoActivity activity) {
         return activity.listPath;
     }
 
-    public static void setAll(ImgAndVideoActivity activity, boolean isAll) {
+    public static void setIsAll(ImgAndVideoActivity activity, boolean isAll) {
         activity.isAll = isAll;
     }
 
-    public static void loadData(ImgAndVideoActivity activity) {
+    public static void refreshData(ImgAndVideoActivity activity) {
         activity.getData();
+    }
+
+    public static void callCancelEdit(ImgAndVideoActivity activity) {
+        activity.cancelEdit();
     }
 
     @Override
@@ -92,13 +96,13 @@ public class ImgAndVideoActivity extends BaseAc<ActivityImgAndVideoBinding> {
         mDataBinding.tvEdit.setOnClickListener(this);
         mDataBinding.llMove.setOnClickListener(this);
         mDataBinding.llDelete.setOnClickListener(this);
-        mDataBinding.rvIv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         allAdapter = new ImgAndVideoAdapter();
-        mDataBinding.rvIv.setAdapter(allAdapter);
+        mDataBinding.rvList.setAdapter(allAdapter);
         allAdapter.setOnItemClickListener(this);
         // The two dialogs are built once here and reused. Their buttons route back to
         // onClickCallback through this activity.
-        allAdapter.onAdViewListener = new AdEventRouter(this, 23);
+        allAdapter.listener = new AdEventRouter(this, 23);
         addDialog();
         deleteDialog();
 
@@ -147,7 +151,7 @@ public class ImgAndVideoActivity extends BaseAc<ActivityImgAndVideoBinding> {
                     }
                 }
                 if (listPath.size() == 0) {
-                    Y_2.a(2131821115);
+                    ToastUtils.showShort(2131821115);
                 } else {
                     myAddDialog.show();
                 }
@@ -162,7 +166,7 @@ public class ImgAndVideoActivity extends BaseAc<ActivityImgAndVideoBinding> {
                     }
                 }
                 if (listPath.size() == 0) {
-                    Y_2.a(2131821116);
+                    ToastUtils.showShort(2131821116);
                 } else {
                     myDeleteDialog.show();
                 }
@@ -185,13 +189,13 @@ public class ImgAndVideoActivity extends BaseAc<ActivityImgAndVideoBinding> {
                 startActivity(AlbumLibActivity.class);
                 cancelEdit();
                 break;
-            case R.id.tvOk:
+            case R.id.iv_delete_confirm:
                 // The delete dialog only opens when listPath is non-empty. The delete uses the
                 // paths gathered on the last llDelete press.
                 myDeleteDialog.dismiss();
                 deleteFile();
                 break;
-            case R.id.tvNo:
+            case R.id.iv_delete_cancel:
                 myDeleteDialog.dismiss();
                 break;
         }
@@ -282,9 +286,9 @@ public class ImgAndVideoActivity extends BaseAc<ActivityImgAndVideoBinding> {
 
         params.y = 50; //设置Dialog距离底部的距离
         dialogWindow.setAttributes(params); //将属性设置给窗体
-        ImageView tvDeleteTipMsg = contentView.findViewById(R.id.tvDeleteTipMsg);
-        ImageView tvNo = contentView.findViewById(R.id.tvNo);
-        ImageView tvOk = contentView.findViewById(R.id.tvOk);
+        ImageView tvDeleteTipMsg = contentView.findViewById(R.id.iv_delete_top);
+        ImageView tvNo = contentView.findViewById(R.id.iv_delete_cancel);
+        ImageView tvOk = contentView.findViewById(R.id.iv_delete_confirm);
         tvNo.setOnClickListener(this);
         tvOk.setOnClickListener(this);
     }

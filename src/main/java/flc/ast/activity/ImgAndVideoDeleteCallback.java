@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.Y_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 
@@ -36,7 +36,8 @@ public final class ImgAndVideoDeleteCallback implements RxUtil.Callback {
         boolean suc = (boolean) object;
         ImgAndVideoActivity activity = this.activity;
         activity.dismissDialog();
-        Y_2.a(R.string.delete_suc);
+        ToastUtils.showShort(R.string.delete_suc);
+        ImgAndVideoActivity.callCancelEdit(activity);
         ImgAndVideoActivity.refreshData(activity);
     }
 }

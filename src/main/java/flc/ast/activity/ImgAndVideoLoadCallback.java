@@ -42,7 +42,7 @@ public final class ImgAndVideoLoadCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object object) {
-        List<String> list = (List<String>) object;
+        List list = (List) object;
         ImgAndVideoActivity activity = this.activity;
         // A null or empty result hides the list and shows the no-data view.
         if (list != null && list.size() > 0) {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.Y_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.adcallback.AdEventRouter;
@@ -43,7 +43,7 @@ public class ImportFileActivity extends BaseAc<ActivityImportFileBinding> {
         return activity.listPath;
     }
 
-    public static void loadData(ImportFileActivity activity) {
+    public static void refreshData(ImportFileActivity activity) {
         activity.getData();
     }
 
@@ -73,14 +73,14 @@ public class ImportFileActivity extends BaseAc<ActivityImportFileBinding> {
     @Override
     public void initView() {
         mDataBinding.tvTitle.setOnClickListener(new FinishClickListener(this, 7));
-        mDataBinding.tvImport.setOnClickListener(this);
-        mDataBinding.rv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        mDataBinding.tvAction.setOnClickListener(this);
+        mDataBinding.rvFile.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         allAdapter = new ImgAndVideoAdapter();
-        mDataBinding.rv.setAdapter(allAdapter);
+        mDataBinding.rvFile.setAdapter(allAdapter);
         allAdapter.setOnItemClickListener(this);
         // Selection is on from the start and never switched off, so every tap toggles a folder.
         allAdapter.isEdit = true;
-        allAdapter.onAdViewListener = new AdEventRouter(this, 24);
+        allAdapter.listener = new AdEventRouter(this, 24);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class ImportFileActivity extends BaseAc<ActivityImportFileBinding> {
         switch (view.getId()) {
             case R.id.tvImport:
                 if (listPath.size() == 0) {
-                    Y_2.a(2131821107);
+                    ToastUtils.showShort(2131821107);
                 } else {
                     Intent intent = new Intent();
                     // The list is an ArrayList, so the Serializable cast holds. The caller reads
@@ -127,6 +127,6 @@ public class ImportFileActivity extends BaseAc<ActivityImportFileBinding> {
         }
         // The count is appended to the prefix and closed with ")". For example, three selected
         // files give the prefix followed by "3)".
-        mDataBinding.tvImport.setText(getString(2131820941) + listPath.size() + ")");
+        mDataBinding.tvAction.setText(getString(2131820941) + listPath.size() + ")");
     }
 }

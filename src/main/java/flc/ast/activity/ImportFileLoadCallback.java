@@ -39,18 +39,18 @@ public final class ImportFileLoadCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object object) {
-        List<String> list = (List<String>) object;
+        List list = (List) object;
         ImportFileActivity activity = this.activity;
         // The dialog is dismissed before either branch, so it also closes when nothing was found.
         activity.dismissDialog();
         // A null or empty result hides the list and shows the no-data view.
         if (list != null && list.size() > 0) {
             ImportFileActivity.getAllAdapter(activity).setList(list);
-            ((ActivityImportFileBinding) activity.mDataBinding).rvList.setVisibility(0);
-            ((ActivityImportFileBinding) activity.mDataBinding).noDataView.setVisibility(8);
+            ((ActivityImportFileBinding) activity.mDataBinding).rvFile.setVisibility(0);
+            ((ActivityImportFileBinding) activity.mDataBinding).tvCount.setVisibility(8);
             return;
         }
-        ((ActivityImportFileBinding) activity.mDataBinding).rvList.setVisibility(8);
-        ((ActivityImportFileBinding) activity.mDataBinding).noDataView.setVisibility(0);
+        ((ActivityImportFileBinding) activity.mDataBinding).rvFile.setVisibility(8);
+        ((ActivityImportFileBinding) activity.mDataBinding).tvCount.setVisibility(0);
     }
 }

@@ -17,11 +17,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.k_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import document.DocumentBean;
@@ -55,7 +54,7 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
     public static String lookPath = "";
 
     /**
-     * getData only appends to this list, and nothing in this class clears it.
+     * getData clears and refills this list from lookPath.
      */
     private List<DocumentBean> listShow = new ArrayList<>();
     private Dialog myDeleteDialog;
@@ -83,7 +82,7 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.c.setText(k_2.k(lookPath));
+        mDataBinding.c.setText(FileUtils.getFileName(lookPath));
         getPermission();
     }
 
@@ -106,13 +105,13 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case R.id.tvCancel:
+            case R.id.tvLookFileCancel:
                 cancelEdit();
                 break;
             case R.id.tvDelete:
                 // With nothing selected, a toast is shown and the confirm dialog never opens.
                 if (listPath.size() == 0) {
-                    ToastUtils.a(R.string.please_select);
+                    ToastUtils.showShort(R.string.please_select);
                     return;
                 }
                 myDeleteDialog.show();
@@ -141,13 +140,13 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
                     mDataBinding.f.setText(isAll ? R.string.all_select_not : R.string.all_select);
                 }
                 break;
-            case R.id.tvSure:
+            case R.id.iv_delete_confirm:
                 // Closing first keeps the confirm dialog from staying up while deleteFile shows
                 // its progress dialog.
                 myDeleteDialog.dismiss();
                 deleteFile();
                 break;
-            case R.id.ivCancel:
+            case R.id.iv_delete_cancel:
                 myDeleteDialog.dismiss();
                 break;
         }
@@ -187,8 +186,8 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
         lp.width = (int) (displayMetrics.widthPixels * 0.9);
         lp.y = 50;
         window.setAttributes(lp);
-        ImageView ivCancel = deleteView.findViewById(R.id.ivCancel);
-        ImageView tvSure = deleteView.findViewById(R.id.tvSure);
+        ImageView ivCancel = deleteView.findViewById(R.id.iv_delete_cancel);
+        ImageView tvSure = deleteView.findViewById(R.id.iv_delete_confirm);
         ivCancel.setOnClickListener(this);
         tvSure.setOnClickListener(this);
     }
@@ -215,15 +214,15 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
     private void setInfo(DocumentBean documentBean) {
         infoName.setText(documentBean.name);
         infoPosition.setText(documentBean.path);
-        String size = i.b(1, documentBean.size);//大小
+        String size = ConvertUtils.byte2FitMemorySize(documentBean.size, 1);//大小
         // The exact byte count follows the formatted size in brackets. For example, size 2048
         // gives "(2048" followed by the byte_size string.
         String size2 = "(" + documentBean.size + getString(R.string.byte_size);
         infoSize.setText(size + ' ' + size2);
-        long lastModified = k_2.j(documentBean.path);
+        long lastModified = FileUtils.getFileLastModified(documentBean.path);
         String month = TimeUtils.millis2String(lastModified, "yyyy年MM月dd日");//年月日
         // Picks one of two strings that is placed between the date and the HH:mm time.
-        String mu = getString(TimeUtils.c() ? R.string.time1 : R.string.time2);//时间
+        String mu = getString(TimeUtils.isAm(lastModified) ? R.string.time1 : R.string.time2);//时间
         String date = TimeUtils.millis2String(lastModified, "HH:mm");
         infoDate.setText(month + ' ' + mu + date);//日期
         myInfoDialog.show();
@@ -269,9 +268,10 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
     }
 
     private void getData() {
+        listShow.clear();
         // Each file becomes a bean whose uri is built from its path and whose type comes from
         // getType.
-        List<File> sortFiles = k_2.n(k_2.h(lookPath), new j_2(), false);
+        List<File> sortFiles = FileUtils.listFilesInDir(FileUtils.getFileByPath(lookPath), false);
         if (!sortFiles.isEmpty()) {
             for (File file : sortFiles) {
                 listShow.add(new DocumentBean(file.getName(), file.getPath(), UriUtil.path2Uri(mContext, file.getPath()).toString(), getType(file.getPath()), getFileSize(file)));
@@ -321,7 +321,7 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
     private String getType(String path) {
         //文件类型
         String type = "";
-        String type1 = k_2.i(path);
+        String type1 = FileUtils.getFileExtension(path);
         if (type1.equalsIgnoreCase("pdf")) {
             type = "application/pdf";
         } else if (type1.equalsIgnoreCase("ppt") || type1.equalsIgnoreCase("pptx")) {
@@ -349,7 +349,7 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
         // started carries the URI alone.
         List<ResolveInfo> resolveInfos = getPackageManager().queryIntentActivities(intent, 0);
         if (resolveInfos == null || resolveInfos.isEmpty()) {
-            ToastUtils.a(R.string.no_match);
+            ToastUtils.showShort(R.string.no_match);
             return;
         }
         Uri intentUri = Uri.parse(uri);
@@ -365,11 +365,11 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
         return activity.documentAdapter;
     }
 
-    public static List getListPath(LookFileActivity activity) {
+    public static List<String> getListPath(LookFileActivity activity) {
         return activity.listPath;
     }
 
-    public static List getListShow(LookFileActivity activity) {
+    public static List<DocumentBean> getListShow(LookFileActivity activity) {
         return activity.listShow;
     }
 

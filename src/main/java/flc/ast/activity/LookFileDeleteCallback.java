@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.Y_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 
@@ -22,7 +23,7 @@ public final class LookFileDeleteCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter emitter) {
         for (int i = 0; i < LookFileActivity.getListPath(activity).size(); i++) {
-            com.blankj.utilcode.util.k_2.e(LookFileActivity.getListPath(activity).get(i));
+            FileUtils.delete(LookFileActivity.getListPath(activity).get(i));
         }
         emitter.onNext(true);
     }
@@ -46,7 +47,7 @@ public final class LookFileDeleteCallback implements RxUtil.Callback {
             }
         }
         LookFileActivity.getDocumentAdapter(activity).setList(LookFileActivity.getListShow(activity));
-        Y_2.a(R.string.delete_suc);
+        ToastUtils.showShort(R.string.delete_suc);
         LookFileActivity.callCancelEdit(activity);
         // The data is reloaded after the local removal.
         LookFileActivity.callGetData(activity);

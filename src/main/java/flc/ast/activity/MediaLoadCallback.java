@@ -6,6 +6,8 @@ import com.stark.picselect.entity.SelectMediaEntity;
 
 import app.adcallback.MediaSelector;
 
+import document.FolderEntry;
+
 import flc.ast.databinding.ActivitySendPicVideoBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -15,9 +17,9 @@ import java.util.List;
 
 import stark.common.basic.utils.RxUtil;
 
-import sortutil.LetterUtil;
+import util.LetterUtil;
 
-public final class MediaLoadCallback implements RxUtil.Callback<List<String>> {
+public final class MediaLoadCallback implements RxUtil.Callback<List<FolderEntry>> {
     public final SendPicVideoActivity activity;
 
     public MediaLoadCallback(SendPicVideoActivity activity) {
@@ -25,30 +27,30 @@ public final class MediaLoadCallback implements RxUtil.Callback<List<String>> {
     }
 
     @Override
-    public final void doBackground(ObservableEmitter<List<String>> e) {
+    public final void doBackground(ObservableEmitter<List<FolderEntry>> e) {
         List<String> listAll = new ArrayList<>();
         // The static isVideo picks the kind: 2 when true, 1 otherwise. It must be set before this
         // runs.
-        List<SelectMediaEntity> list = MediaSelector.getMediaList(activity.mContext, SendPicVideoActivity.isVideo ? 2 : 1);
+        List<SelectMediaEntity> list = MediaSelector.loadMedia(activity.mContext, SendPicVideoActivity.isVideo ? 2 : 1);
         // Only the paths are kept. The rest of each entity is dropped.
         for (SelectMediaEntity item : list) listAll.add(item.getPath());
-        // Paths are sorted by LetterUtil before being emitted.
-        e.onNext(LetterUtil.sortByLetter(listAll));
+        // Paths are grouped into folder entries by LetterUtil before being emitted.
+        e.onNext(LetterUtil.buildList(listAll));
     }
 
     @Override
-    public final void accept(List<String> s) {
+    public final void accept(List<FolderEntry> s) {
         SendPicVideoActivity sendPicVideoActivity = activity;
         // The loading dialog is dismissed on both branches, including an empty result.
         sendPicVideoActivity.dismissDialog();
-        // A null or empty list hides a and shows e. A non-empty list does the reverse.
+        // A null or empty list hides llBottom and shows tvNoData. A non-empty list does the reverse.
         if (s != null && s.size() > 0) {
             SendPicVideoActivity.getAllAdapter(activity).setList(s);
-            ((ActivitySendPicVideoBinding) sendPicVideoActivity.mDataBinding).a.setVisibility(View.VISIBLE);
-            ((ActivitySendPicVideoBinding) activity.mDataBinding).e.setVisibility(View.GONE);
+            ((ActivitySendPicVideoBinding) sendPicVideoActivity.mDataBinding).llBottom.setVisibility(View.VISIBLE);
+            ((ActivitySendPicVideoBinding) activity.mDataBinding).tvNoData.setVisibility(View.GONE);
         } else {
-            ((ActivitySendPicVideoBinding) sendPicVideoActivity.mDataBinding).a.setVisibility(View.GONE);
-            ((ActivitySendPicVideoBinding) activity.mDataBinding).e.setVisibility(View.VISIBLE);
+            ((ActivitySendPicVideoBinding) sendPicVideoActivity.mDataBinding).llBottom.setVisibility(View.GONE);
+            ((ActivitySendPicVideoBinding) activity.mDataBinding).tvNoData.setVisibility(View.VISIBLE);
         }
     }
 

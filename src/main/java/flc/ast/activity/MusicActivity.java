@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -74,9 +74,9 @@ public class MusicActivity extends BaseAc<ActivityMusicBinding> {
         mDataBinding.d.setOnClickListener(this);
         mDataBinding.f.setOnClickListener(this);
         mDataBinding.e.setOnClickListener(this);
-        mDataBinding.b.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         musicAdapter = new MusicAdapter();
-        mDataBinding.b.setAdapter(musicAdapter);
+        mDataBinding.rvList.setAdapter(musicAdapter);
         musicAdapter.addChildClickViewIds(R.id.tvMusicName, R.id.ivMusicMore);
         musicAdapter.setOnItemClickListener(this);
         musicAdapter.setOnItemChildClickListener(this);
@@ -93,7 +93,7 @@ public class MusicActivity extends BaseAc<ActivityMusicBinding> {
             case R.id.tvMusicDelete:
                 // With nothing selected, a toast is shown and the confirm dialog never opens.
                 if (listPath.size() == 0) {
-                    ToastUtils.a(R.string.please_select);
+                    ToastUtils.showShort(R.string.please_select);
                     return;
                 }
                 myDeleteDialog.show();
@@ -122,13 +122,13 @@ public class MusicActivity extends BaseAc<ActivityMusicBinding> {
                     mDataBinding.f.setText(isAll ? R.string.all_select_not : R.string.all_select);
                 }
                 break;
-            case R.id.tvSure:
+            case R.id.iv_delete_confirm:
                 // Closing first keeps the confirm dialog from staying up while deleteFile shows
                 // its progress dialog.
                 myDeleteDialog.dismiss();
                 deleteFile();
                 break;
-            case R.id.ivCancel:
+            case R.id.iv_delete_cancel:
                 myDeleteDialog.dismiss();
                 break;
         }
@@ -168,8 +168,8 @@ public class MusicActivity extends BaseAc<ActivityMusicBinding> {
         lp.width = (int) (displayMetrics.widthPixels * 0.9);
         lp.y = 50;
         window.setAttributes(lp);
-        ImageView ivCancel = deleteView.findViewById(R.id.ivCancel);
-        ImageView tvSure = deleteView.findViewById(R.id.tvSure);
+        ImageView ivCancel = deleteView.findViewById(R.id.iv_delete_cancel);
+        ImageView tvSure = deleteView.findViewById(R.id.iv_delete_confirm);
         ivCancel.setOnClickListener(this);
         tvSure.setOnClickListener(this);
     }
@@ -198,14 +198,14 @@ public class MusicActivity extends BaseAc<ActivityMusicBinding> {
     private void setInfo(AudioBean audioBean) {
         infoName.setText(audioBean.getName());
         infoPosition.setText(audioBean.getPath());
-        String size = i.b(1, audioBean.getSize());//大小
+        String size = ConvertUtils.byte2FitMemorySize(audioBean.getSize(), 1);//大小
         // The exact byte count follows the formatted size in brackets. For example, size 2048
         // gives "(2048" followed by the byte_size string.
         String size2 = "(" + audioBean.getSize() + getString(R.string.byte_size);
         infoSize.setText(size + ' ' + size2);
-        long lastModified = k_2.j(audioBean.getPath());
+        long lastModified = FileUtils.getFileLastModified(audioBean.getPath());
         String month = TimeUtils.millis2String(lastModified, "yyyy年MM月dd日");//年月日
-        String mu = getString(TimeUtils.c() ? R.string.time1 : R.string.time2);//时间
+        String mu = getString(TimeUtils.isAm(lastModified) ? R.string.time1 : R.string.time2);//时间
         String date = TimeUtils.millis2String(lastModified, "HH:mm");
         infoDate.setText(month + ' ' + mu + date);//日期
         myInfoDialog.show();
@@ -275,7 +275,7 @@ public class MusicActivity extends BaseAc<ActivityMusicBinding> {
     /**
      * Static accessors let code outside this class reach its private state and methods.
      */
-    public static List getListPath(MusicActivity activity) {
+    public static List<String> getListPath(MusicActivity activity) {
         return activity.listPath;
     }
 

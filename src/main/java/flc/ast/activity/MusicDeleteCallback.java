@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.Y_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 
@@ -21,7 +21,7 @@ public final class MusicDeleteCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter emitter) {
         for (int i = 0; i < MusicActivity.getListPath(activity).size(); i++) {
-            com.blankj.utilcode.util.k_2.e(MusicActivity.getListPath(activity).get(i));
+            com.blankj.utilcode.util.FileUtils.delete(MusicActivity.getListPath(activity).get(i));
         }
         // Always emits true; accept does not use the value.
         emitter.onNext(true);
@@ -32,7 +32,7 @@ public final class MusicDeleteCallback implements RxUtil.Callback {
         boolean suc = (boolean) object;
         MusicActivity activity = this.activity;
         activity.dismissDialog();
-        Y_2.a(R.string.delete_suc);
+        ToastUtils.showShort(R.string.delete_suc);
         MusicActivity.callCancelEdit(activity);
         MusicActivity.callGetData(activity);
     }

@@ -75,7 +75,7 @@ public class PassManageActivity extends BaseAc<ActivityPassManageBinding> {
                     dialogForgetPassAgain.setText("");
                     myForgetPasswordDialog.show();
                 } else {
-                    ToastUtils.a(R.string.password_txt15);
+                    ToastUtils.showShort(R.string.password_txt15);
                 }
                 break;
             case R.id.cancelTv:
@@ -83,27 +83,27 @@ public class PassManageActivity extends BaseAc<ActivityPassManageBinding> {
                 break;
             case R.id.okTv:
                 if (TextUtils.isEmpty(dialogForgetAnswer.getText().toString())) {
-                    ToastUtils.a(R.string.password_toast2);
+                    ToastUtils.showShort(R.string.password_toast2);
                     return;
                 }
                 if (TextUtils.isEmpty(dialogForgetPass.getText().toString()) || dialogForgetPass.getText().length() < 6) {
-                    ToastUtils.a(R.string.password_toast3);
+                    ToastUtils.showShort(R.string.password_toast3);
                     return;
                 }
                 if (TextUtils.isEmpty(dialogForgetPassAgain.getText().toString()) || dialogForgetPassAgain.getText().length() < 6) {
-                    ToastUtils.a(R.string.password_toast4);
+                    ToastUtils.showShort(R.string.password_toast4);
                     return;
                 }
                 if (!dialogForgetPass.getText().toString().equals(dialogForgetPassAgain.getText().toString())) {
-                    ToastUtils.a(R.string.password_toast5);
+                    ToastUtils.showShort(R.string.password_toast5);
                     return;
                 }
                 if (!dialogForgetAnswer.getText().toString().equals(SPUtil.getString(mContext, "myAnswer", ""))) {
-                    ToastUtils.a(R.string.password_toast6);
+                    ToastUtils.showShort(R.string.password_toast6);
                     return;
                 }
                 SPUtil.putString(mContext, "myPassword", dialogForgetPass.getText().toString());
-                ToastUtils.a(R.string.password_toast7);
+                ToastUtils.showShort(R.string.password_toast7);
                 myForgetPasswordDialog.dismiss();
                 break;
         }

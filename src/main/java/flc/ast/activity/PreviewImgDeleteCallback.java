@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.Y_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 
@@ -31,7 +31,7 @@ public final class PreviewImgDeleteCallback implements RxUtil.Callback {
         boolean suc = (boolean) object;
         PreviewImgActivity activity = this.activity;
         activity.dismissDialog();
-        Y_2.a(R.string.delete_suc);
+        ToastUtils.showShort(R.string.delete_suc);
         // Closes the screen because the image it showed has been deleted.
         activity.finish();
     }

@@ -74,7 +74,7 @@ public class PreviewVideoActivity extends BaseAc<ActivityPreviewVideoBinding> {
                     mDataBinding.videoView.start();
                 }
                 break;
-            case R.id.textView:
+            case R.id.tvPreviewVideoDelete:
                 if (mDataBinding.videoView.isPlaying()) {
                     mDataBinding.rightImage.setImageResource(R.drawable.bofang);
                     mDataBinding.videoView.pause();

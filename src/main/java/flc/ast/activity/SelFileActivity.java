@@ -54,7 +54,7 @@ public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
         mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         documentAdapter = new DocumentAdapter();
         mDataBinding.recycleView.setAdapter(documentAdapter);
-        documentAdapter.addChildClickViewIds(R.id.layout, R.id.ivInfo);
+        documentAdapter.addChildClickViewIds(R.id.tvDocName, R.id.ivMore);
         documentAdapter.setOnItemClickListener(this);
         documentAdapter.setOnItemChildClickListener(this);
         infoDialog();
@@ -85,13 +85,13 @@ public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
     private void setInfo(DocumentBean documentBean) {
         infoName.setText(documentBean.name);
         infoPosition.setText(documentBean.path);
-        String fileLength = ConvertUtils.b(1, documentBean.size) + " (" + documentBean.size + getString(R.string.size_tip);
+        String fileLength = ConvertUtils.byte2FitMemorySize(documentBean.size, 1) + " (" + documentBean.size + getString(R.string.size_tip);
         infoSize.setText(fileLength);
         String s1, s2, s3;
         long fileLastModified = FileUtils.getFileLastModified(documentBean.path);
-        s1 = TimeUtils.d(fileLastModified, "yyyy年MM月dd日");
-        s2 = getString(TimeUtils.c() ? R.string.am_tip : R.string.pm_tip);
-        s3 = TimeUtils.d(fileLastModified, "HH:mm");
+        s1 = TimeUtils.millis2String(fileLastModified, "yyyy年MM月dd日");
+        s2 = getString(TimeUtils.isAm(fileLastModified) ? R.string.am_tip : R.string.pm_tip);
+        s3 = TimeUtils.millis2String(fileLastModified, "HH:mm");
         infoDate.setText(s1 + " " + s2 + s3);
         myInfoDialog.show();
     }
@@ -144,7 +144,7 @@ public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         switch (view.getId()) {
-            case R.id.layout:
+            case R.id.tvDocName:
                 if (isAgain) {
                     Intent intent = new Intent();
                     intent.putExtra("FilePath", documentAdapter.getItem(position).path);
@@ -156,9 +156,28 @@ public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
                 }
                 finish();
                 break;
-            case R.id.ivInfo:
+            case R.id.ivMore:
                 setInfo(documentAdapter.getItem(position));
                 break;
         }
+    }
+
+    /**
+     * Static accessors let the permission callback and LoadFilesTask reach this screen's state.
+     */
+    public static void loadData(SelFileActivity activity) {
+        activity.getData();
+    }
+
+    public static List<DocumentBean> getListShow(SelFileActivity activity) {
+        return activity.listShow;
+    }
+
+    public static DocumentAdapter getDocumentAdapter(SelFileActivity activity) {
+        return activity.documentAdapter;
+    }
+
+    public static String callGetType(SelFileActivity activity, String filePath) {
+        return activity.getType(filePath);
     }
 }

@@ -16,6 +16,7 @@ import com.stark.file.transfer.core.Transferable;
 import com.stark.file.transfer.core.TransferableSendManager;
 
 import document.ColorTextItem;
+import document.FileItem;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -77,6 +78,14 @@ public class SendContactsActivity extends BaseAc<ActivitySendContactsBinding> {
         getPermission();
     }
 
+    public static void loadContacts(SendContactsActivity activity) {
+        activity.getData();
+    }
+
+    public static ContactAdapter getContactAdapter(SendContactsActivity activity) {
+        return activity.contactAdapter;
+    }
+
     private void getData() {
         RxUtil.create(new ContactListCallback(SendContactsActivity.this));
     }
@@ -84,7 +93,7 @@ public class SendContactsActivity extends BaseAc<ActivitySendContactsBinding> {
     private void getPermission() {
         StkPermissionHelper.permission(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
                 .reqPermissionDesc(getString(R.string.permission_desc_contact))
-                .callback(new SendContactsPermissionCallback(SendContactsActivity.this)).request();
+                .callback(new PermissionGrantedCallback(SendContactsActivity.this)).request();
     }
 
     @Override
@@ -103,7 +112,7 @@ public class SendContactsActivity extends BaseAc<ActivitySendContactsBinding> {
                 break;
             case R.id.tvSend:
                 if (listInfo.size() == 0) {
-                    ToastUtils.a(R.string.send_contacts_toast1);
+                    ToastUtils.showShort(R.string.send_contacts_toast1);
                     return;
                 }
                 sendFile();
@@ -127,6 +136,8 @@ public class SendContactsActivity extends BaseAc<ActivitySendContactsBinding> {
         transferables.add(new TfContactInfo(listInfo));
         TransferableSendManager.getInstance().setTransferables(transferables);
         SPUtil.putObject(mContext, listInfo, new TypeToken<List<ContactInfo>>() {
+        }.getType());
+        SPUtil.putObject(mContext, new ArrayList<FileItem>(), new TypeToken<List<FileItem>>() {
         }.getType());
         startActivity(new Intent(mContext, GetQrActivity.class));
     }

@@ -99,7 +99,7 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
 
     @Override
     public void initView() {
-        ((ActivitySendFileBinding) this.mDataBinding).viewFinish.setOnClickListener(new ActionClickListener(this, 16));
+        ((ActivitySendFileBinding) this.mDataBinding).viewFinish.setOnClickListener(new FinishClickListener(this, 16));
         ((ActivitySendFileBinding) this.mDataBinding).imageViewBack.setOnClickListener(this);
     }
 

@@ -18,16 +18,16 @@ public final class SendFileProgressListener implements TransferableSendManager.I
         // of 0 does not throw.
         int per = (int) (1.0f * curCount / allFileCount * 100);
         SendFileActivity sendFileActivity = activity;
-        ((ActivitySendFileBinding) sendFileActivity.mDataBinding).d.setText(per + "%");
-        ((ActivitySendFileBinding) sendFileActivity.mDataBinding).c.setProgress(per);
+        ((ActivitySendFileBinding) sendFileActivity.mDataBinding).textViewProgress.setText(per + "%");
+        ((ActivitySendFileBinding) sendFileActivity.mDataBinding).progressBar.setProgress(per);
 
         // Runs once on the last file: marks completion, saves the record, then opens the record
         // screen.
         if (curCount == allFileCount) {
-            SendFileActivity.markCompleted(activity);
-            ((ActivitySendFileBinding) sendFileActivity.mDataBinding).f.setText(2131820724);
-            ((ActivitySendFileBinding) sendFileActivity.mDataBinding).b.setImageResource(2131230969);
-            SendFileActivity.saveRecordFor(activity);
+            SendFileActivity.markComplete(activity);
+            ((ActivitySendFileBinding) sendFileActivity.mDataBinding).textViewTitle.setText(2131820724);
+            ((ActivitySendFileBinding) sendFileActivity.mDataBinding).imageViewBack.setImageResource(2131230969);
+            SendFileActivity.doSaveRecord(activity);
             // Set before startActivity so the record screen sees it as soon as it opens.
             TranRecordActivity.isSend = true;
             sendFileActivity.startActivity(TranRecordActivity.class);

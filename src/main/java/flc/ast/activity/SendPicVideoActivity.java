@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.Y_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.stark.file.transfer.core.FileInfo;
@@ -31,6 +31,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import stark.common.basic.bean.ContactInfo;
 import stark.common.basic.constant.FileType;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.SPUtil;
@@ -64,7 +65,7 @@ public class SendPicVideoActivity extends BaseAc<ActivitySendPicVideoBinding> {
 
     private void getData() {
         showDialog(getString(R.string.load_ing));
-        RxUtil.create(new SendPicVideoDataCallback(this));
+        RxUtil.create(new MediaLoadCallback(this));
     }
 
     /**
@@ -106,7 +107,7 @@ public class SendPicVideoActivity extends BaseAc<ActivitySendPicVideoBinding> {
         // Rebuilt from scratch so deselected paths drop out.
         this.listPath.clear();
         for (FolderEntry folderEntry2 : this.allAdapter.getValidData()) {
-            for (MediaEntry mediaEntry : (List<MediaEntry>) folderEntry2.mediaList) {
+            for (MediaEntry mediaEntry : (List<MediaEntry>) folderEntry2.subFiles) {
                 if (mediaEntry.selected) {
                     this.listPath.add(mediaEntry.path);
                 }
@@ -127,7 +128,7 @@ public class SendPicVideoActivity extends BaseAc<ActivitySendPicVideoBinding> {
     private void sendFile() {
         ArrayList<Transferable> arrayList = new ArrayList<>();
         for (String str : this.listPath) {
-            arrayList.add(new FileInfo(k_2.k(str), UriUtil.path2Uri(this.mContext, str).toString(), isVideo ? FileType.VIDEO : FileType.IMAGE, getFileSize(k_2.h(str))));
+            arrayList.add(new FileInfo(FileUtils.getFileName(str), UriUtil.path2Uri(this.mContext, str).toString(), isVideo ? FileType.VIDEO : FileType.IMAGE, getFileSize(FileUtils.getFileByPath(str))));
         }
         TransferableSendManager.getInstance().setTransferables(arrayList);
         ArrayList arrayList2 = new ArrayList();
@@ -135,6 +136,8 @@ public class SendPicVideoActivity extends BaseAc<ActivitySendPicVideoBinding> {
             arrayList2.add(new FileItem(str2));
         }
         SPUtil.putObject(this.mContext, arrayList2, new TypeToken<List<FileItem>>() {
+        }.getType());
+        SPUtil.putObject(this.mContext, new ArrayList<ContactInfo>(), new TypeToken<List<ContactInfo>>() {
         }.getType());
         startActivity(new Intent(this.mContext, GetQrActivity.class));
     }
@@ -147,7 +150,7 @@ public class SendPicVideoActivity extends BaseAc<ActivitySendPicVideoBinding> {
 
     @Override
     public void initView() {
-        ((ActivitySendPicVideoBinding) this.mDataBinding).textViewAdd.setOnClickListener(new ActionClickListener(this, 17));
+        ((ActivitySendPicVideoBinding) this.mDataBinding).textViewAdd.setOnClickListener(new FinishClickListener(this, 17));
         ((ActivitySendPicVideoBinding) this.mDataBinding).textViewSelectAll.setOnClickListener(this);
         ((ActivitySendPicVideoBinding) this.mDataBinding).textViewSend.setOnClickListener(this);
         ((ActivitySendPicVideoBinding) this.mDataBinding).recyclerViewAll.setLayoutManager(new LinearLayoutManager(this.mContext, 1, false));
@@ -156,7 +159,7 @@ public class SendPicVideoActivity extends BaseAc<ActivitySendPicVideoBinding> {
         ((ActivitySendPicVideoBinding) this.mDataBinding).recyclerViewAll.setAdapter(imgAndVideoAdapter);
         this.allAdapter.setOnItemClickListener(this);
         ImgAndVideoAdapter imgAndVideoAdapter2 = this.allAdapter;
-        imgAndVideoAdapter2.selectable = true;
+        imgAndVideoAdapter2.isEdit = true;
         imgAndVideoAdapter2.listener = new AdEventRouter(this, 25);
         ((ActivitySendPicVideoBinding) this.mDataBinding).recyclerViewData.setLayoutManager(new LinearLayoutManager(this.mContext, 0, false));
         AddData2Adapter addData2Adapter = new AddData2Adapter();
@@ -174,7 +177,7 @@ public class SendPicVideoActivity extends BaseAc<ActivitySendPicVideoBinding> {
             this.isAll = z;
             for (FolderEntry folderEntry : this.allAdapter.getValidData()) {
                 folderEntry.selected = z;
-                for (MediaEntry mediaEntry : (List<MediaEntry>) folderEntry.mediaList) {
+                for (MediaEntry mediaEntry : (List<MediaEntry>) folderEntry.subFiles) {
                     mediaEntry.selected = z;
                 }
             }
@@ -184,7 +187,7 @@ public class SendPicVideoActivity extends BaseAc<ActivitySendPicVideoBinding> {
         } else if (id == R.id.textViewSend) {
             // With nothing selected, a tip is shown and no transfer is set up.
             if (this.listPath.size() == 0) {
-                Y_2.a(R.string.index_tip_next);
+                ToastUtils.showShort(R.string.index_tip_next);
                 return;
             }
             sendFile();
@@ -197,12 +200,12 @@ public class SendPicVideoActivity extends BaseAc<ActivitySendPicVideoBinding> {
             // Tapping a folder toggles the folder and all of its media to the same state.
             if (((FolderEntry) this.allAdapter.getItem(i)).selected) {
                 ((FolderEntry) this.allAdapter.getItem(i)).selected = false;
-                for (MediaEntry mediaEntry : (List<MediaEntry>) ((FolderEntry) this.allAdapter.getItem(i)).mediaList) {
+                for (MediaEntry mediaEntry : (List<MediaEntry>) ((FolderEntry) this.allAdapter.getItem(i)).subFiles) {
                     mediaEntry.selected = false;
                 }
             } else {
                 ((FolderEntry) this.allAdapter.getItem(i)).selected = true;
-                for (MediaEntry mediaEntry2 : (List<MediaEntry>) ((FolderEntry) this.allAdapter.getItem(i)).mediaList) {
+                for (MediaEntry mediaEntry2 : (List<MediaEntry>) ((FolderEntry) this.allAdapter.getItem(i)).subFiles) {
                     mediaEntry2.selected = true;
                 }
             }
@@ -211,7 +214,7 @@ public class SendPicVideoActivity extends BaseAc<ActivitySendPicVideoBinding> {
             // Removing a path from the strip also clears its folder's flag, since that folder is
             // no longer fully selected.
             for (FolderEntry folderEntry : this.allAdapter.getValidData()) {
-                for (MediaEntry mediaEntry3 : (List<MediaEntry>) folderEntry.mediaList) {
+                for (MediaEntry mediaEntry3 : (List<MediaEntry>) folderEntry.subFiles) {
                     if (mediaEntry3.path.equals(this.dataAdapter.getItem(i))) {
                         mediaEntry3.selected = false;
                         folderEntry.selected = false;

@@ -17,7 +17,7 @@ public class StorageActivity extends BaseAc<ActivityStorageBinding> {
 
     @Override
     public void initView() {
-        ((ActivityStorageBinding) this.mDataBinding).textViewA.setOnClickListener(new ActionClickListener(this, 19));
+        ((ActivityStorageBinding) this.mDataBinding).textViewA.setOnClickListener(new FinishClickListener(this, 19));
     }
 
     @Override

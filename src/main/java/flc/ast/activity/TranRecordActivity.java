@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.Y_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -119,7 +119,7 @@ public class TranRecordActivity extends BaseAc<ActivityTranRecordBinding> {
                         mDataBinding.g.setText(isAll ? R.string.cancel_all : R.string.select_all);
                     } else {
                         isEdit = true;
-                        recordAdapter.editMode = true;
+                        recordAdapter.isEdit = true;
                         recordAdapter.notifyDataSetChanged();
                         mDataBinding.g.setText(R.string.select_all);
                         mDataBinding.c.setVisibility(View.GONE);
@@ -213,7 +213,7 @@ public class TranRecordActivity extends BaseAc<ActivityTranRecordBinding> {
             }
         }
         isEdit = false;
-        recordAdapter.editMode = false;
+        recordAdapter.isEdit = false;
         recordAdapter.notifyDataSetChanged();
         mDataBinding.g.setText(R.string.all_delete);
         mDataBinding.c.setVisibility(View.VISIBLE);
@@ -254,7 +254,7 @@ public class TranRecordActivity extends BaseAc<ActivityTranRecordBinding> {
     private void deleteRecord() {
         // Only file or contact selections allow a delete; see isDel.
         if (!isDel()) {
-            Y_2.a(R.string.tran_record_del);
+            ToastUtils.showShort(R.string.tran_record_del);
             return;
         }
         showDialog(getString(R.string.do_now));
@@ -305,7 +305,8 @@ public class TranRecordActivity extends BaseAc<ActivityTranRecordBinding> {
                             for (int k = 0; k < deleteFile.size(); k++) {
                                 // Files are matched by path.
                                 if (files.get(j).path.equals(deleteFile.get(k).path)) {
-                                    files.remove(j);
+                                    files.remove(j--);
+                                    break;
                                 }
                             }
                         }
@@ -316,7 +317,8 @@ public class TranRecordActivity extends BaseAc<ActivityTranRecordBinding> {
                         for (int j = 0; j < files.size(); j++) {
                             for (int k = 0; k < deleteFile.size(); k++) {
                                 if (files.get(j).path.equals(deleteFile.get(k).path)) {
-                                    files.remove(j);
+                                    files.remove(j--);
+                                    break;
                                 }
                             }
                         }
@@ -331,7 +333,8 @@ public class TranRecordActivity extends BaseAc<ActivityTranRecordBinding> {
                             for (int k = 0; k < deleteContact.size(); k++) {
                                 // Contacts are matched by id.
                                 if (contacts.get(j).getId() == deleteContact.get(k).getId()) {
-                                    contacts.remove(j);
+                                    contacts.remove(j--);
+                                    break;
                                 }
                             }
                         }
@@ -342,7 +345,8 @@ public class TranRecordActivity extends BaseAc<ActivityTranRecordBinding> {
                         for (int j = 0; j < contacts.size(); j++) {
                             for (int k = 0; k < deleteContact.size(); k++) {
                                 if (contacts.get(j).getId() == deleteContact.get(k).getId()) {
-                                    contacts.remove(j);
+                                    contacts.remove(j--);
+                                    break;
                                 }
                             }
                         }
@@ -386,7 +390,7 @@ public class TranRecordActivity extends BaseAc<ActivityTranRecordBinding> {
      * Only png, jpg and jpeg count, in any letter case.
      */
     private boolean isImage(String path) {
-        String extension = k_2.i(path);
+        String extension = FileUtils.getFileExtension(path);
         return extension.equalsIgnoreCase("png") || extension.equalsIgnoreCase("jpg") || extension.equalsIgnoreCase("jpeg");
     }
 

@@ -18,15 +18,15 @@ public class ImgAndVideoAdapter extends StkProviderMultiAdapter<FolderEntry> {
         super();
 
         addItemProvider(new StkSingleSpanProvider<FolderEntry>(125));
-        // The provider gets this adapter while adEventRouter is still null. It stays null until a
-        // caller assigns it, because nothing here sets it.
+        // The provider gets this adapter while listener is still null; the screens assign it
+        // after construction.
         addItemProvider(new ImgAndVideoGroupProvider(this));
     }
 
     /**
-     * This starts false. The shown code never changes it or refreshes rows when it changes.
+     * Set by the screens that enter edit mode; they refresh the rows themselves.
      */
     public boolean isEdit = false;
 
-    public AdEventRouter adEventRouter;
+    public AdEventRouter listener;
 }

@@ -8,7 +8,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
 /**
- * MediaEntry rows. It shares span value 125 with ImgAndVideoAdapter, but it has no adEventRouter.
+ * MediaEntry rows. It shares span value 125 with ImgAndVideoAdapter, but it has no listener.
  */
 public class ImgAndVideoItemAdapter extends StkProviderMultiAdapter<MediaEntry> {
     public ImgAndVideoItemAdapter() {

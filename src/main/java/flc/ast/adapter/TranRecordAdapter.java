@@ -17,7 +17,7 @@ public class TranRecordAdapter extends StkProviderMultiAdapter<TranRecordItem> {
         super();
 
         addItemProvider(new StkSingleSpanProvider<TranRecordItem>(100));
-        // The provider receives this adapter before adEventRouter is assigned, so at this point
+        // The provider receives this adapter before listener is assigned, so at this point
         // the field is null.
         addItemProvider(new TranRecordGroupProvider(this));
     }
@@ -27,5 +27,5 @@ public class TranRecordAdapter extends StkProviderMultiAdapter<TranRecordItem> {
     /**
      * This stays null unless a caller sets it. Nothing in this class assigns it.
      */
-    public AdEventRouter adEventRouter;
+    public AdEventRouter listener;
 }

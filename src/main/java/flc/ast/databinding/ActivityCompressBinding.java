@@ -13,22 +13,22 @@ import stark.common.basic.view.container.StkRecycleView;
  * This stores four child views given by the subclass. They are final and assigned once.
  */
 public abstract class ActivityCompressBinding extends ViewDataBinding {
-    public final ImageView ivBack;
-    public final ImageView ivIcon;
-    public final StkRecycleView rvFile;
-    public final TextView tvTitle;
+    public final ImageView ivAdd;
+    public final ImageView llRecord;
+    public final StkRecycleView rvList;
+    public final TextView tvAction;
     public ActivityCompressBinding(DataBindingComponent _bindingComponent, View _root
-        , ImageView ivBack
-        , ImageView ivIcon
-        , StkRecycleView rvFile
-        , TextView tvTitle
+        , ImageView ivAdd
+        , ImageView llRecord
+        , StkRecycleView rvList
+        , TextView tvAction
     ) {
         // The Object cast selects the ViewDataBinding constructor overload. A count of 0 means no
         // field observers are created.
         super((Object) _bindingComponent, _root, 0);
-        this.ivBack = ivBack;
-        this.ivIcon = ivIcon;
-        this.rvFile = rvFile;
-        this.tvTitle = tvTitle;
+        this.ivAdd = ivAdd;
+        this.llRecord = llRecord;
+        this.rvList = rvList;
+        this.tvAction = tvAction;
     }
 }

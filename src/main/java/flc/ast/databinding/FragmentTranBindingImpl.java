@@ -34,10 +34,12 @@ public class FragmentTranBindingImpl extends FragmentTranBinding {
 
     public FragmentTranBindingImpl(DataBindingComponent bindingComponent, View root, CircularProgressView progressView,
             ImageView imageView1, ImageView imageView2, ImageView imageView3, ImageView imageView4,
-            ImageView imageView5, ImageView imageView6, ImageView imageView7, TextView textView1, TextView textView2,
-            TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
+            ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, TextView textView1,
+            TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6,
+            TextView textView7) {
         super(bindingComponent, root, progressView, imageView1, imageView2, imageView3, imageView4, imageView5,
-                imageView6, imageView7, textView1, textView2, textView3, textView4, textView5, textView6, textView7);
+                imageView6, imageView7, imageView8, textView1, textView2, textView3, textView4, textView5, textView6,
+                textView7);
     }
 
     @Override

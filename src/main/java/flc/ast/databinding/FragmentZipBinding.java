@@ -14,6 +14,8 @@ public abstract class FragmentZipBinding extends ViewDataBinding
 {
     @NonNull
     
+    public final ImageView head;
+    
     public final ImageView icon;
     
     public final StkRelativeLayout firstLayout;
@@ -23,12 +25,14 @@ public abstract class FragmentZipBinding extends ViewDataBinding
     public final TextView label;
     
     public FragmentZipBinding(DataBindingComponent _bindingComponent, View _root
+        , ImageView head
         , ImageView icon
         , StkRelativeLayout firstLayout
         , StkRelativeLayout secondLayout
         , TextView label
         ) {
         super(_bindingComponent, _root, 0);
+        this.head = head;
         this.icon = icon;
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;

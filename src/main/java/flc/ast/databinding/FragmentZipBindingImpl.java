@@ -21,9 +21,9 @@ public class FragmentZipBindingImpl extends FragmentZipBinding {
         sViewsWithIds.put(2131363203, 5);
     }
 
-    public FragmentZipBindingImpl(DataBindingComponent bindingComponent, View root, ImageView icon,
+    public FragmentZipBindingImpl(DataBindingComponent bindingComponent, View root, ImageView head, ImageView icon,
             StkRelativeLayout firstLayout, StkRelativeLayout secondLayout, TextView label) {
-        super(bindingComponent, root, icon, firstLayout, secondLayout, label);
+        super(bindingComponent, root, head, icon, firstLayout, secondLayout, label);
     }
 
     @Override

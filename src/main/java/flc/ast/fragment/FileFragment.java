@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import flc.ast.activity.AlbumLibActivity;
 import flc.ast.activity.DocumentActivity;
@@ -146,7 +146,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
         int progress = (int) ((internalMemory.getTotalBytes() - internalMemory.getAvailableBytes()) * 100.0f / internalMemory.getTotalBytes());
         mDataBinding.percentText.setText(progress + "");
         mDataBinding.storageProgress.setProgress(progress, 1000);
-        mDataBinding.storageText.setText(i.b(0, SDCardUsedSpace) + "/" + i.b(0, SDCardTotalSpace));
+        mDataBinding.storageText.setText(ConvertUtils.byte2FitMemorySize(SDCardUsedSpace, 0) + "/" + ConvertUtils.byte2FitMemorySize(SDCardTotalSpace, 0));
     }
 
     @Override
@@ -215,26 +215,26 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
                 break;
             case 2131362265://设置密码界面-开启
                 if (TextUtils.isEmpty(dialogSetPass.getText().toString()) || dialogSetPass.getText().length() < 6) {
-                    ToastUtils.a(2131821108);
+                    ToastUtils.showShort(2131821108);
                     return;
                 }
                 if (TextUtils.isEmpty(dialogSetPassAgain.getText().toString()) || dialogSetPassAgain.getText().length() < 6) {
-                    ToastUtils.a(2131821114);
+                    ToastUtils.showShort(2131821114);
                     return;
                 }
                 if (!dialogSetPass.getText().toString().equals(dialogSetPassAgain.getText().toString())) {
-                    ToastUtils.a(2131821236);
+                    ToastUtils.showShort(2131821236);
                     return;
                 }
                 if (TextUtils.isEmpty(dialogSetAnswer.getText().toString())) {
-                    ToastUtils.a(2131821112);
+                    ToastUtils.showShort(2131821112);
                     return;
                 }
                 SPUtil.putBoolean(mContext, "isHavePassword", true);
                 SPUtil.putString(mContext, "myPassword", dialogSetPass.getText().toString());
                 SPUtil.putString(mContext, "myProblem", SecurityStr[position]);
                 SPUtil.putString(mContext, "myAnswer", dialogSetAnswer.getText().toString());
-                ToastUtils.a(2131821172);
+                ToastUtils.showShort(2131821172);
                 mySetPasswordDialog.dismiss();
                 break;
             case 2131362257://忘记密码界面-取消
@@ -242,27 +242,27 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
                 break;
             case 2131362258://忘记密码界面-确定
                 if (TextUtils.isEmpty(dialogForgetAnswer.getText().toString())) {
-                    ToastUtils.a(2131821112);
+                    ToastUtils.showShort(2131821112);
                     return;
                 }
                 if (TextUtils.isEmpty(dialogForgetPass.getText().toString()) || dialogForgetPass.getText().length() < 6) {
-                    ToastUtils.a(2131821108);
+                    ToastUtils.showShort(2131821108);
                     return;
                 }
                 if (TextUtils.isEmpty(dialogForgetPassAgain.getText().toString()) || dialogForgetPassAgain.getText().length() < 6) {
-                    ToastUtils.a(2131820577);
+                    ToastUtils.showShort(2131820577);
                     return;
                 }
                 if (!dialogForgetPass.getText().toString().equals(dialogForgetPassAgain.getText().toString())) {
-                    ToastUtils.a(2131821236);
+                    ToastUtils.showShort(2131821236);
                     return;
                 }
                 if (!dialogForgetAnswer.getText().toString().equals(SPUtil.getString(mContext, "myAnswer", ""))) {
-                    ToastUtils.a(2131820585);
+                    ToastUtils.showShort(2131820585);
                     return;
                 }
                 SPUtil.putString(mContext, "myPassword", dialogForgetPass.getText().toString());
-                ToastUtils.a(2131821240);
+                ToastUtils.showShort(2131821240);
                 myForgetPasswordDialog.dismiss();
                 break;
         }

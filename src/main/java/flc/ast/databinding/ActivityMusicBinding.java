@@ -1,0 +1,44 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.view.container.StkLinearLayout;
+import stark.common.basic.view.container.StkRecycleView;
+
+/**
+ * This holds the views of the music screen: the bottom bar, the list and five text views, given by
+ * the subclass in ascending id order. They are final and assigned once.
+ */
+public abstract class ActivityMusicBinding extends ViewDataBinding {
+    public final StkLinearLayout a;
+    public final StkRecycleView rvList;
+    public final TextView c;
+    public final TextView d;
+    public final TextView e;
+    public final TextView f;
+    public final TextView noDataView;
+    public ActivityMusicBinding(DataBindingComponent _bindingComponent, View _root
+        , StkLinearLayout a
+        , StkRecycleView rvList
+        , TextView c
+        , TextView d
+        , TextView e
+        , TextView f
+        , TextView noDataView
+    ) {
+        // The Object cast selects the ViewDataBinding constructor overload. A count of 0 means no
+        // field observers are created.
+        super((Object) _bindingComponent, _root, 0);
+        this.a = a;
+        this.rvList = rvList;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+        this.noDataView = noDataView;
+    }
+}

@@ -1,0 +1,78 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import flc.ast.R;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+/**
+ * Binding without variables. The dirty flag is its only state.
+ */
+public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
+
+    // view ids mapped to their binding index
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Binding indexes 1 to 5, in layout order.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvBack, 1);
+        sViewsWithIds.put(R.id.rvHead, 2);
+        sViewsWithIds.put(R.id.etName, 3);
+        sViewsWithIds.put(R.id.tvSave, 4);
+        sViewsWithIds.put(R.id.tvPass, 5);
+    }
+
+    public ActivitySettingsBindingImpl(DataBindingComponent bindingComponent, View root, EditText etName,
+            StkRecycleView rvHead, TextView tvBack, TextView tvPass, TextView tvSave) {
+        super(bindingComponent, root, etName, rvHead, tvBack, tvPass, tvSave);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Set under the lock that hasPendingBindings also takes.
+                dirtyFlags = 0x1L;
+        }
+        // Called after the lock is released so the monitor is not held while scheduling.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observed fields, so a change never requests a rebind.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // Nothing is bound, so this only clears the pending flag.
+            this.dirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long dirtyFlags;
+}

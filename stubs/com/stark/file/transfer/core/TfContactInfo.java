@@ -1,0 +1,23 @@
+// Stand-in for the stark file-transfer SDK's TfContactInfo: a whole list of contacts sent as one item.
+package com.stark.file.transfer.core;
+
+import java.util.List;
+
+import stark.common.basic.bean.ContactInfo;
+
+public class TfContactInfo implements Transferable {
+    private final List<ContactInfo> contactInfoList;
+
+    public TfContactInfo(List<ContactInfo> contactInfoList) {
+        this.contactInfoList = contactInfoList;
+    }
+
+    public List<ContactInfo> getContactInfoList() {
+        return contactInfoList;
+    }
+
+    @Override
+    public TransferableType getTransferType() {
+        return TransferableType.CONTACT;
+    }
+}

@@ -1,0 +1,57 @@
+// Stand-in for okhttp's internal connection pool: keeps connections and runs its cleanup (TaskRunnable kind 17) on a daemon thread.
+package connection;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.background.TaskRunnable;
+import okhttp3.internal.Util;
+
+public final class ConnectionPool {
+    public final Deque<RealConnection> connections = new ArrayDeque<>();
+    public final int maxIdleConnections;
+    /** The keep-alive of an idle connection. */
+    public final long maxIdleNanos;
+    public boolean cleanupRunning;
+
+    public ConnectionPool(int maxIdleConnections, long keepAlive, TimeUnit unit) {
+        this.maxIdleConnections = maxIdleConnections;
+        this.maxIdleNanos = unit.toNanos(keepAlive);
+    }
+
+    /** Adds a connection, starting the cleanup thread if it is not running. */
+    public synchronized void put(RealConnection connection) {
+        if (!cleanupRunning) {
+            cleanupRunning = true;
+            Thread thread = new Thread(new TaskRunnable(this, 17), "OkHttp ConnectionPool");
+            thread.setDaemon(true);
+            thread.start();
+        }
+        connections.add(connection);
+    }
+
+    public int allocationCount(RealConnection connection, long now) {
+        return connection.allocations;
+    }
+
+    /** Closes and removes every idle connection. */
+    public void cleanup() {
+        List<RealConnection> evicted = new ArrayList<>();
+        synchronized (this) {
+            for (Iterator<RealConnection> it = connections.iterator(); it.hasNext(); ) {
+                RealConnection connection = it.next();
+                if (connection.allocations == 0) {
+                    it.remove();
+                    evicted.add(connection);
+                }
+            }
+        }
+        for (RealConnection connection : evicted) {
+            Util.closeQuietly(connection.socket());
+        }
+    }
+}

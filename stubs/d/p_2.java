@@ -1,0 +1,13 @@
+// Stand-in for the GroMore GDT adapter's obfuscated full-screen-video ad wrapper: the GDT ad and the listener its events go to.
+package d;
+
+import android.util.SparseArray;
+
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+
+import java.util.function.Function;
+
+public class p_2 {
+    public UnifiedInterstitialAD a_5;
+    public Function<SparseArray<Object>, Object> b_3;
+}

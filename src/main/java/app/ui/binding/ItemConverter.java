@@ -185,6 +185,8 @@ public final class ItemConverter extends BaseItemProvider {
                 // progress is a percentage. The label takes the fixed colour only at exactly 100.
                 if (obj3.progress == 100) {
                     helper.setTextColor(2131363447, Color.parseColor("#00CE7F"));
+                } else {
+                    helper.setTextColor(2131363447, Color.parseColor("#212121"));
                 }
                 break;
             }

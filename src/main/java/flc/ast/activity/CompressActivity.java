@@ -177,6 +177,8 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
         switch (view.getId()) {
             case R.id.iv_sub:
                 listShow.remove(position);
+                // A finished row above the running one shifts it up by one.
+                if (position < this.position) this.position--;
                 compressAdapter.setList(listShow);
                 compressAdapter.notifyDataSetChanged();
                 break;

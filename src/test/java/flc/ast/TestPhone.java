@@ -17,6 +17,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.Utils;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -40,6 +42,7 @@ public final class TestPhone {
     /** Registers the phone's providers, grants the app's permissions and runs RxUtil's background work at once. */
     public static Application setUp() {
         Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app); // utilcode keeps the first test's application otherwise
         Robolectric.setupContentProvider(PhoneProvider.class, MediaStore.AUTHORITY);
         Robolectric.setupContentProvider(PhoneProvider.class, ContactsContract.AUTHORITY);
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,

@@ -2,10 +2,7 @@
 package connection;
 
 import java.util.ArrayDeque;
-import java.util.ArrayList;
 import java.util.Deque;
-import java.util.Iterator;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.background.TaskRunnable;
@@ -38,20 +35,12 @@ public final class ConnectionPool {
         return connection.allocations;
     }
 
-    /** Closes and removes every idle connection. */
-    public void cleanup() {
-        List<RealConnection> evicted = new ArrayList<>();
-        synchronized (this) {
-            for (Iterator<RealConnection> it = connections.iterator(); it.hasNext(); ) {
-                RealConnection connection = it.next();
-                if (connection.allocations == 0) {
-                    it.remove();
-                    evicted.add(connection);
-                }
-            }
-        }
-        for (RealConnection connection : evicted) {
+    /** Closes and removes every idle connection (the cleanup thread was interrupted). */
+    public synchronized void cleanup() {
+        connections.removeIf(connection -> {
+            if (connection.allocations > 0) return false;
             Util.closeQuietly(connection.socket());
-        }
+            return true;
+        });
     }
 }

@@ -1,8 +1,7 @@
-// Stand-in for the TitleBar library's bar: left, title and right texts whose clicks go to an OnTitleBarListener.
+// Stand-in for the TitleBar library's bar: a back text on the left and a centred title; a tap on the back text goes to the OnTitleBarListener.
 package com.hjq.bar;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,31 +9,17 @@ import android.widget.TextView;
 
 import app.background.TaskRunnable;
 
-public class TitleBar extends FrameLayout implements View.OnLayoutChangeListener, View.OnClickListener {
-    private final TextView leftView;
-    private final TextView titleView;
-    private final TextView rightView;
-    private OnTitleBarListener listener;
+public class TitleBar extends FrameLayout implements View.OnLayoutChangeListener {
+    private final TextView leftView = new TextView(getContext());
+    private final TextView titleView = new TextView(getContext());
 
     public TitleBar(Context context) {
-        this(context, null);
-    }
-
-    public TitleBar(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        leftView = addPart(Gravity.START | Gravity.CENTER_VERTICAL, "<");
-        titleView = addPart(Gravity.CENTER, "");
-        rightView = addPart(Gravity.END | Gravity.CENTER_VERTICAL, "");
+        super(context);
+        leftView.setText("<");
+        addView(leftView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.START | Gravity.CENTER_VERTICAL));
+        addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         // once attached, the bar listens to its own layout changes (TaskRunnable kind 0)
         post(new TaskRunnable(this, 0));
-    }
-
-    private TextView addPart(int gravity, String text) {
-        TextView view = new TextView(getContext());
-        view.setText(text);
-        view.setOnClickListener(this);
-        addView(view, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, gravity));
-        return view;
     }
 
     public void setTitle(CharSequence title) {
@@ -42,27 +27,12 @@ public class TitleBar extends FrameLayout implements View.OnLayoutChangeListener
     }
 
     public void setOnTitleBarListener(OnTitleBarListener listener) {
-        this.listener = listener;
+        leftView.setOnClickListener(listener::onLeftClick);
     }
 
-    @Override
-    public void onClick(View view) {
-        if (listener == null) {
-            return;
-        }
-        if (view == leftView) {
-            listener.onLeftClick(view);
-        } else if (view == titleView) {
-            listener.onTitleClick(view);
-        } else {
-            listener.onRightClick(view);
-        }
-    }
-
-    /** Keeps the centred title clear of the left and right texts. */
+    /** Keeps the centred title clear of the back text. */
     @Override
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        int side = Math.max(leftView.getWidth(), rightView.getWidth());
-        titleView.setMaxWidth(Math.max(0, right - left - 2 * side));
+        titleView.setMaxWidth(Math.max(0, right - left - 2 * leftView.getWidth()));
     }
 }

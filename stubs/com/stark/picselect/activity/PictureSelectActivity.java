@@ -17,7 +17,6 @@ public class PictureSelectActivity extends BaseSelectActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LinearLayout pages = new LinearLayout(this);
-        pages.setOrientation(LinearLayout.VERTICAL);
         pages.setId(View.generateViewId());
         setContentView(pages);
         getSupportFragmentManager().beginTransaction()

@@ -117,7 +117,6 @@ public class DataBinderMapperImpl {
                         (FrameLayout) root.findViewById(R.id.flContainer));
             case R.layout.activity_home:
                 return new ActivityHomeBindingImpl(component, root,
-                        (FrameLayout) root.findViewById(R.id.flContainer),
                         (TextView) root.findViewById(R.id.tvFile),
                         (TextView) root.findViewById(R.id.tvTran),
                         (TextView) root.findViewById(R.id.tvZip));

@@ -1,13 +1,10 @@
 package flc.ast.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-
-import flc.ast.R;
 
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -16,19 +13,6 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
 
-    // view ids mapped to their binding index
-    public static final SparseIntArray sViewsWithIds;
-
-    static {
-        // Binding indexes 1 to 5, in layout order.
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tvBack, 1);
-        sViewsWithIds.put(R.id.rvHead, 2);
-        sViewsWithIds.put(R.id.etName, 3);
-        sViewsWithIds.put(R.id.tvSave, 4);
-        sViewsWithIds.put(R.id.tvPass, 5);
-    }
-
     public ActivitySettingsBindingImpl(DataBindingComponent bindingComponent, View root, EditText etName,
             StkRecycleView rvHead, TextView tvBack, TextView tvPass, TextView tvSave) {
         super(bindingComponent, root, etName, rvHead, tvBack, tvPass, tvSave);
@@ -36,43 +20,36 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
 
     @Override
     public final void invalidateAll() {
-        synchronized(this) {
-                // Set under the lock that hasPendingBindings also takes.
-                dirtyFlags = 0x1L;
+        synchronized (this) {
+            dirtyFlags = 0x1L;
         }
-        // Called after the lock is released so the monitor is not held while scheduling.
         requestRebind();
     }
 
     @Override
     public final boolean hasPendingBindings() {
-        synchronized(this) {
-            if (dirtyFlags != 0) {
-                return true;
-            }
+        synchronized (this) {
+            return dirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // No observed fields, so a change never requests a rebind.
         return false;
     }
 
     @Override
     public final void executeBindings() {
-        synchronized(this) {
-            // Nothing is bound, so this only clears the pending flag.
-            this.dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = 0;
         }
     }
+
     // dirty flag
     public long dirtyFlags;
 }

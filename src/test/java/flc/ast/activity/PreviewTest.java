@@ -1,0 +1,113 @@
+package flc.ast.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.media.MediaPlayer;
+import android.widget.ImageView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+
+import flc.ast.R;
+import flc.ast.TestPhone;
+
+/** Job 11: the picture and video previews. */
+@RunWith(RobolectricTestRunner.class)
+public class PreviewTest {
+    @Before
+    public void setUp() {
+        TestPhone.setUp();
+    }
+
+    private static String texts(Activity activity) {
+        TestPhone.settle();
+        return TestPhone.texts(activity.getWindow().getDecorView());
+    }
+
+    private static void clickDialog(int id) {
+        TestPhone.settle();
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        TestPhone.settle();
+    }
+
+    private static int icon(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void pictureIsShownAndDeletedUnlessFromARecord() throws InterruptedException {
+        File file = TestPhone.picture("a.png", 1700049600000L);
+        PreviewImgActivity.imgPath = file.getPath();
+        PreviewImgActivity.isRecord = false;
+        PreviewImgActivity activity = Robolectric.buildActivity(PreviewImgActivity.class).setup().get();
+        for (int i = 0; i < 200 && activity.mDataBinding.zoomImage.getDrawable() == null; i++) {
+            Thread.sleep(10); // Glide decodes on its own threads
+            TestPhone.settle();
+        }
+        assertNotNull(activity.mDataBinding.zoomImage.getDrawable());
+        assertEquals("Back|Delete|", texts(activity));
+        activity.mDataBinding.textView.performClick();
+        clickDialog(R.id.tvCancel);
+        assertTrue(file.exists());
+        activity.mDataBinding.textView.performClick();
+        clickDialog(R.id.tvDelete);
+        assertEquals("Deleted", TestPhone.toast());
+        assertFalse(file.exists());
+        assertTrue(activity.isFinishing());
+
+        PreviewImgActivity.isRecord = true;
+        assertEquals("Back|", texts(Robolectric.buildActivity(PreviewImgActivity.class).setup().get()));
+    }
+
+    @Test
+    public void videoPlaysPausesEndsAndIsDeletedUnlessFromARecord() throws Exception {
+        File file = TestPhone.video("v.mp4", 1700049600000L);
+        PreviewVideoActivity.videoPath = file.getPath();
+        PreviewVideoActivity.isRecord = false;
+        PreviewVideoActivity activity = Robolectric.buildActivity(PreviewVideoActivity.class).setup().get();
+        assertEquals("Back|Delete|", texts(activity));
+        ImageView play = activity.mDataBinding.rightImage;
+        play.performClick();
+        assertTrue(activity.mDataBinding.videoView.isPlaying());
+        assertEquals(R.drawable.zanting, icon(play));
+        play.performClick();
+        assertFalse(activity.mDataBinding.videoView.isPlaying());
+        assertEquals(R.drawable.bofang, icon(play));
+
+        play.performClick();
+        activity.mDataBinding.textView.performClick(); // delete while playing: pauses first
+        assertFalse(activity.mDataBinding.videoView.isPlaying());
+        assertEquals(R.drawable.bofang, icon(play));
+        clickDialog(R.id.tvCancel);
+        assertTrue(file.exists());
+
+        play.performClick();
+        MediaPlayer player = new MediaPlayer();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        player.setDataSource(file.getPath());
+        player.prepare();
+        shadowOf(activity.mDataBinding.videoView).getOnCompletionListener().onCompletion(player);
+        assertEquals(R.drawable.bofang, icon(play)); // ic_video_play2 is the play icon
+        activity.mDataBinding.textView.performClick();
+        clickDialog(R.id.tvDelete);
+        assertEquals("Deleted", TestPhone.toast());
+        assertFalse(file.exists());
+        assertTrue(activity.isFinishing());
+
+        PreviewVideoActivity.isRecord = true;
+        assertEquals("Back|", texts(Robolectric.buildActivity(PreviewVideoActivity.class).setup().get()));
+    }
+}

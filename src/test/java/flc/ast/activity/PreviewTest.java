@@ -100,7 +100,7 @@ public class PreviewTest {
         player.setDataSource(file.getPath());
         player.prepare();
         shadowOf(activity.mDataBinding.videoView).getOnCompletionListener().onCompletion(player);
-        assertEquals(R.drawable.bofang, icon(play)); // ic_video_play2 is the play icon
+        assertEquals(R.drawable.ic_video_play2, icon(play));
         activity.mDataBinding.textView.performClick();
         clickDialog(R.id.tvDelete);
         assertEquals("Deleted", TestPhone.toast());

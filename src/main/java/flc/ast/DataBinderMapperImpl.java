@@ -178,7 +178,6 @@ public class DataBinderMapperImpl {
                         (TextView) root.findViewById(R.id.tvSelFileTip));
             case R.layout.activity_send_contacts:
                 return new ActivitySendContactsBindingImpl(component, root,
-                        (StkLinearLayout) root.findViewById(R.id.llSendBottom),
                         (StkRecycleView) root.findViewById(R.id.rvLetter),
                         (StkRecycleView) root.findViewById(R.id.rvSendContacts),
                         (TextView) root.findViewById(R.id.tvSendContactsBack),

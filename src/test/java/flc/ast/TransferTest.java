@@ -142,7 +142,7 @@ public class TransferTest {
 
         SendContactsActivity none = Robolectric.buildActivity(SendContactsActivity.class).setup().get();
         TestPhone.settle();
-        assertEquals(View.VISIBLE, none.mDataBinding.tvNoData.getVisibility());
+        assertEquals(View.VISIBLE, none.mDataBinding.e.getVisibility());
         assertEquals(View.GONE, none.mDataBinding.rvLetter.getVisibility());
         none.mDataBinding.tvSend.performClick();
         assertEquals("Select at least one contact", TestPhone.toast());

@@ -36,14 +36,14 @@ public final class ContactListCallback implements RxUtil.Callback<List<ContactIn
     @Override
     public final void accept(List<ContactInfo> contactUtils) {
         SendContactsActivity sendContactsActivity = activity;
-        // A null or empty list hides rvLetter and shows tvNoData. A non-empty list does the reverse.
+        // A null or empty list hides rvLetter and shows e. A non-empty list does the reverse.
         if (contactUtils != null && contactUtils.size() > 0) {
             SendContactsActivity.getContactAdapter(activity).setList(contactUtils);
             ((ActivitySendContactsBinding) sendContactsActivity.mDataBinding).rvLetter.setVisibility(View.VISIBLE);
-            ((ActivitySendContactsBinding) activity.mDataBinding).tvNoData.setVisibility(View.GONE);
+            ((ActivitySendContactsBinding) activity.mDataBinding).e.setVisibility(View.GONE);
         } else {
             ((ActivitySendContactsBinding) sendContactsActivity.mDataBinding).rvLetter.setVisibility(View.GONE);
-            ((ActivitySendContactsBinding) activity.mDataBinding).tvNoData.setVisibility(View.VISIBLE);
+            ((ActivitySendContactsBinding) activity.mDataBinding).e.setVisibility(View.VISIBLE);
         }
     }
 

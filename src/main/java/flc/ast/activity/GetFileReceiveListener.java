@@ -38,7 +38,7 @@ public final class GetFileReceiveListener implements TransferableReceiveManager.
         // With 0 of 0 the result is NaN, which casts to 0.
         int percent = (int) (sucCount * 1.0f / totalCount * 100);
         GetFileActivity activity = this.activity;
-        ((ActivityGetFileBinding) activity.mDataBinding).c.setProgress(percent);
+        ((ActivityGetFileBinding) activity.mDataBinding).progressBar.setProgress(percent);
         ((ActivityGetFileBinding) activity.mDataBinding).e.setText(percent + "%");
         // Two zero counts also pass this check.
         if (sucCount == totalCount) {

@@ -43,14 +43,14 @@ public final class MediaLoadCallback implements RxUtil.Callback<List<FolderEntry
         SendPicVideoActivity sendPicVideoActivity = activity;
         // The loading dialog is dismissed on both branches, including an empty result.
         sendPicVideoActivity.dismissDialog();
-        // A null or empty list hides llBottom and shows tvNoData. A non-empty list does the reverse.
+        // A null or empty list hides a and shows e. A non-empty list does the reverse.
         if (s != null && s.size() > 0) {
             SendPicVideoActivity.getAllAdapter(activity).setList(s);
-            ((ActivitySendPicVideoBinding) sendPicVideoActivity.mDataBinding).llBottom.setVisibility(View.VISIBLE);
-            ((ActivitySendPicVideoBinding) activity.mDataBinding).tvNoData.setVisibility(View.GONE);
+            ((ActivitySendPicVideoBinding) sendPicVideoActivity.mDataBinding).a.setVisibility(View.VISIBLE);
+            ((ActivitySendPicVideoBinding) activity.mDataBinding).e.setVisibility(View.GONE);
         } else {
-            ((ActivitySendPicVideoBinding) sendPicVideoActivity.mDataBinding).llBottom.setVisibility(View.GONE);
-            ((ActivitySendPicVideoBinding) activity.mDataBinding).tvNoData.setVisibility(View.VISIBLE);
+            ((ActivitySendPicVideoBinding) sendPicVideoActivity.mDataBinding).a.setVisibility(View.GONE);
+            ((ActivitySendPicVideoBinding) activity.mDataBinding).e.setVisibility(View.VISIBLE);
         }
     }
 

@@ -18,14 +18,14 @@ import pl.droidsonroids.gif.GifImageView;
 public abstract class ActivityGetFileBinding extends ViewDataBinding {
     public final GifImageView a;
     public final ImageView b;
-    public final SeekBar c;
+    public final SeekBar progressBar;
     public final TextView d;
     public final TextView e;
     public final TextView f;
     public ActivityGetFileBinding(DataBindingComponent _bindingComponent, View _root
         , GifImageView a
         , ImageView b
-        , SeekBar c
+        , SeekBar progressBar
         , TextView d
         , TextView e
         , TextView f
@@ -35,7 +35,7 @@ public abstract class ActivityGetFileBinding extends ViewDataBinding {
         super((Object) _bindingComponent, _root, 0);
         this.a = a;
         this.b = b;
-        this.c = c;
+        this.progressBar = progressBar;
         this.d = d;
         this.e = e;
         this.f = f;

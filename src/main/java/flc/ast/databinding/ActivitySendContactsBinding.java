@@ -6,39 +6,34 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
- * This holds the views of the contact picking screen: the bottom bar, the letter and contact lists
- * and four text views, given by the subclass in ascending id order. They are final and assigned
- * once.
+ * This holds the views of the contact picking screen: the letter and contact lists and four text
+ * views, given by the subclass in ascending id order. They are final and assigned once.
  */
 public abstract class ActivitySendContactsBinding extends ViewDataBinding {
-    public final StkLinearLayout llBottom;
     public final StkRecycleView rvLetter;
     public final StkRecycleView rvContact;
     public final TextView ivBack;
-    public final TextView tvNoData;
+    public final TextView e;
     public final TextView tvSelAll;
     public final TextView tvSend;
     public ActivitySendContactsBinding(DataBindingComponent _bindingComponent, View _root
-        , StkLinearLayout llBottom
         , StkRecycleView rvLetter
         , StkRecycleView rvContact
         , TextView ivBack
-        , TextView tvNoData
+        , TextView e
         , TextView tvSelAll
         , TextView tvSend
     ) {
         // The Object cast selects the ViewDataBinding constructor overload. A count of 0 means no
         // field observers are created.
         super((Object) _bindingComponent, _root, 0);
-        this.llBottom = llBottom;
         this.rvLetter = rvLetter;
         this.rvContact = rvContact;
         this.ivBack = ivBack;
-        this.tvNoData = tvNoData;
+        this.e = e;
         this.tvSelAll = tvSelAll;
         this.tvSend = tvSend;
     }

@@ -6,11 +6,10 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
- * Binding for a bottom bar, two lists and four text views, with no variables.
+ * Binding for two lists and four text views, with no variables.
  */
 public class ActivitySendContactsBindingImpl extends ActivitySendContactsBinding {
 
@@ -30,11 +29,11 @@ public class ActivitySendContactsBindingImpl extends ActivitySendContactsBinding
         sViewsWithIds.put(2131363545, 7);
     }
 
-    public ActivitySendContactsBindingImpl(DataBindingComponent bindingComponent, View root, StkLinearLayout layout,
+    public ActivitySendContactsBindingImpl(DataBindingComponent bindingComponent, View root,
             StkRecycleView recycleViewFirst, StkRecycleView recycleViewSecond, TextView textViewFirst,
             TextView textViewSecond, TextView textViewThird, TextView textViewFourth) {
-        // The views are passed on in the order received, the bar first, first list before second.
-        super(bindingComponent, root, layout, recycleViewFirst, recycleViewSecond, textViewFirst, textViewSecond,
+        // The views are passed on in the order received, first list before second.
+        super(bindingComponent, root, recycleViewFirst, recycleViewSecond, textViewFirst, textViewSecond,
                 textViewThird, textViewFourth);
     }
 

@@ -14,30 +14,30 @@ import stark.common.basic.view.container.StkRecycleView;
  * text views, given by the subclass in ascending id order. They are final and assigned once.
  */
 public abstract class ActivitySendPicVideoBinding extends ViewDataBinding {
-    public final StkLinearLayout llBottom;
+    public final StkLinearLayout a;
     public final StkRecycleView recyclerViewAll;
     public final StkRecycleView recyclerViewData;
     public final TextView textViewAdd;
-    public final TextView tvNoData;
+    public final TextView e;
     public final TextView textViewSelectAll;
     public final TextView textViewSend;
     public ActivitySendPicVideoBinding(DataBindingComponent _bindingComponent, View _root
-        , StkLinearLayout llBottom
+        , StkLinearLayout a
         , StkRecycleView recyclerViewAll
         , StkRecycleView recyclerViewData
         , TextView textViewAdd
-        , TextView tvNoData
+        , TextView e
         , TextView textViewSelectAll
         , TextView textViewSend
     ) {
         // The Object cast selects the ViewDataBinding constructor overload. A count of 0 means no
         // field observers are created.
         super((Object) _bindingComponent, _root, 0);
-        this.llBottom = llBottom;
+        this.a = a;
         this.recyclerViewAll = recyclerViewAll;
         this.recyclerViewData = recyclerViewData;
         this.textViewAdd = textViewAdd;
-        this.tvNoData = tvNoData;
+        this.e = e;
         this.textViewSelectAll = textViewSelectAll;
         this.textViewSend = textViewSend;
     }

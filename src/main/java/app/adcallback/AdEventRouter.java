@@ -6,8 +6,8 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.blankj.utilcode.util.UtilsTransActivity;
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.UtilsTransActivity;
 import com.blankj.utilcode.util.t_2;
 import com.blankj.utilcode.util.y_2;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;

@@ -4,17 +4,16 @@ import flc.ast.activity.AlbumLibActivity;
 
 /**
  * A Runnable posted with a delay; type selects the action. Type 6 follows the saving of a new
- * album (arg): it closes the "saving" dialog and reloads the album list, which now holds it.
+ * album (arg): it closes the "saving" dialog and reloads the album list, which now holds it, so
+ * arg itself is not kept.
  */
 public final class DelayedAction implements Runnable {
     public final int type;
     public final Object target;
-    public final Object arg;
 
     public DelayedAction(int type, Object target, Object arg) {
         this.type = type;
         this.target = target;
-        this.arg = arg;
     }
 
     @Override

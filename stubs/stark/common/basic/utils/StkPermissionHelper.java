@@ -75,7 +75,7 @@ public class StkPermissionHelper {
             return this;
         }
 
-        /** Calls back at once when granted; otherwise shows the description, asks and calls back on the answer. */
+        /** Calls back at once when granted; otherwise shows the description, asks and calls back if the answer grants it. */
         public void request() {
             Activity top = ActivityUtils.getTopActivity();
             if (isGranted() || !(top instanceof ComponentActivity)) {
@@ -110,20 +110,12 @@ public class StkPermissionHelper {
         }
 
         private void deliver() {
-            if (callback == null) return;
-            final boolean granted = isGranted();
-            ThreadUtils.runOnUiThread(() -> {
-                if (granted) callback.onGranted();
-                else callback.onDenied();
-            });
+            if (callback != null && isGranted()) ThreadUtils.runOnUiThread(callback::onGranted);
         }
     }
 
     public abstract static class ACallback {
         public void onGranted() {
-        }
-
-        public void onDenied() {
         }
     }
 }

@@ -7,13 +7,11 @@ public class FileInfo implements Transferable {
     final String name;
     final String uriStr;
     final FileType type;
-    final long size;
 
     public FileInfo(String name, String uriStr, FileType type, long size) {
         this.name = name;
         this.uriStr = uriStr;
         this.type = type;
-        this.size = size;
     }
 
     public String getUriStr() {

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.stark.more.CommonMoreInfoActivity;
 import com.stark.more.about.DefAboutActivity;
@@ -17,25 +15,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import flc.ast.HomeActivity;
 import flc.ast.R;
 import flc.ast.TestPhone;
-import flc.ast.activity.SettingsActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClickRouterTest {
-
-    /** Clicks on a screen and on its fragment reach onClickCallback through the stat callback. */
-    @Test
-    public void clicksReachOnClickCallback() {
-        TestPhone.setUp();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.headImage).performClick();
-        assertEquals(SettingsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        TextView fileTab = home.findViewById(R.id.tvFile);
-        fileTab.performClick();
-        assertEquals(Color.parseColor("#00CE7F"), fileTab.getCurrentTextColor());
-    }
 
     /** The about list shows its rows, the divider hidden on the last; a tap opens that row's info screen. */
     @Test

@@ -133,7 +133,7 @@ public class TaskRunnableTest {
         Thread.sleep(300);
         assertTrue(older.socket().isClosed());
         assertFalse(newer.socket().isClosed());
-        for (int i = 0; i < 500 && cleaning(pool); i++) Thread.sleep(10);
+        TestPhone.await(() -> !cleaning(pool));
         assertFalse(cleaning(pool));
         assertTrue(newer.socket().isClosed());
         assertTrue(System.nanoTime() - start >= TimeUnit.MILLISECONDS.toNanos(900));
@@ -146,7 +146,7 @@ public class TaskRunnableTest {
         };
         ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(runnable -> new Thread(runnable, "timer"));
         new Http2Connection("peer", frames).startPings(timer, 10);
-        for (int i = 0; i < 500 && frames.size() < 17; i++) Thread.sleep(10);
+        TestPhone.await(() -> frames.size() >= 17);
         assertEquals("timer", timer.submit(() -> Thread.currentThread().getName()).get());
         timer.shutdownNow();
         assertEquals("OkHttp peer ping", seen.get(0));

@@ -1,5 +1,6 @@
 package flc.ast;
 
+import static flc.ast.TestPhone.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -162,8 +163,7 @@ public class CompressTest {
         TestPhone.settle();
         row(list, at(list, "y.zip"), R.id.iv_more).performClick();
         edit.findViewById(R.id.iv_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_delete_confirm).performClick();
-        TestPhone.settle();
+        TestPhone.clickDialog(R.id.iv_delete_confirm);
         assertEquals(Arrays.asList("first.zip", "z.zip"), sorted(dir("MyCompress")));
         rec.mDataBinding.tvSelectAll.performClick();
         rec.mDataBinding.tvDelete.performClick();
@@ -171,8 +171,7 @@ public class CompressTest {
         rec.mDataBinding.tvSelectAll.performClick();
         assertEquals("Deselect all", rec.mDataBinding.tvSelectAll.getText().toString());
         rec.mDataBinding.tvDelete.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_delete_confirm).performClick();
-        TestPhone.settle();
+        TestPhone.clickDialog(R.id.iv_delete_confirm);
         assertEquals(0, dir("MyCompress").list().length);
         assertTrue(texts(rec).endsWith("No records|"));
     }
@@ -198,8 +197,7 @@ public class CompressTest {
         assertEquals("Select files to delete", TestPhone.toast());
         row(list, at(list, "a.txt"), R.id.tvDocName).performClick();
         look.mDataBinding.e.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_delete_confirm).performClick();
-        TestPhone.settle();
+        TestPhone.clickDialog(R.id.iv_delete_confirm);
         assertEquals("Deleted", TestPhone.toast());
         assertEquals(Arrays.asList("b.pdf"), sorted(one));
         assertEquals(1, list.getAdapter().getItemCount());
@@ -213,12 +211,6 @@ public class CompressTest {
         row(sel.mDataBinding.recycleView, position, R.id.tvDocName).performClick();
         assertTrue(sel.isFinishing());
         shadowOf(comp).receiveResult(request, shadowOf(sel).getResultCode(), shadowOf(sel).getResultIntent());
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     private static View row(RecyclerView list, int position, int id) {

@@ -1,6 +1,6 @@
 package flc.ast;
 
-import static flc.ast.TransferTest.click;
+import static flc.ast.TestPhone.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,5 +1,7 @@
 package flc.ast;
 
+import static flc.ast.TestPhone.click;
+import static flc.ast.TestPhone.next;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -32,7 +33,6 @@ import java.io.File;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import document.ColorTextItem;
 import document.TranRecordItem;
@@ -176,32 +176,5 @@ public class TransferTest {
                 }.getType());
         assertEquals(2, records.size());
         return records.get(0).type == type ? records.get(0) : records.get(1);
-    }
-
-    static void click(RecyclerView list, int position) {
-        TestPhone.settle();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        TestPhone.settle();
-    }
-
-    /** Waits (at most 15 s, idling the main looper) for from to start cls, and starts it. */
-    static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent[] intent = new Intent[1];
-        await(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(cls.getName(), intent[0].getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent[0]).setup().get();
-    }
-
-    static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            TestPhone.settle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
     }
 }

@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import static flc.ast.TestPhone.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -87,11 +88,6 @@ public class AlbumTest {
         return item < 0 ? view : row(view.findViewById(R.id.rvList), item, -1);
     }
 
-    private static String texts(Activity activity) {
-        TestPhone.settle();
-        return TestPhone.texts(activity.getWindow().getDecorView());
-    }
-
     @Test
     public void createAlbumFromPickedPictures() {
         AlbumLibActivity lib = Robolectric.buildActivity(AlbumLibActivity.class).setup().get();
@@ -128,7 +124,7 @@ public class AlbumTest {
         TestPhone.settle(500);
         assertFalse(saving.isShowing());
         assertEquals(View.GONE, lib.findViewById(R.id.tvAlbumLibEmpty).getVisibility());
-        assertTrue(texts(lib).contains("Trip|2" + lib.getString(R.string.album_count_unit)));
+        assertTrue(screen(lib).contains("Trip|2" + lib.getString(R.string.album_count_unit)));
         AlbumBean saved = stored().get(0);
         assertEquals(Arrays.asList(a.getPath(), c.getPath()), paths(saved));
         assertFalse(saved.isPrivacy);
@@ -147,7 +143,7 @@ public class AlbumTest {
         AlbumLibActivity.isPrivacy = true;
         AlbumLibActivity.listPath = new ArrayList<>(Arrays.asList(a.getPath(), b.getPath()));
         AlbumLibActivity lib = Robolectric.buildActivity(AlbumLibActivity.class).setup().get();
-        assertFalse(texts(lib).contains("Trip"));
+        assertFalse(screen(lib).contains("Trip"));
         row(lib.findViewById(R.id.rvAlbumLib), 0, -1).performClick();
         Dialog added = ShadowDialog.getLatestDialog();
         View close = added.findViewById(R.id.dialog_com_cancel);
@@ -167,7 +163,7 @@ public class AlbumTest {
         row(lib.findViewById(R.id.rvAlbumLib), 0, -1).performClick();
         AlbumDetailsActivity details = Robolectric.buildActivity(AlbumDetailsActivity.class, shadowOf(lib).getNextStartedActivity()).setup().get();
         RecyclerView groups = details.findViewById(R.id.rvAlbumDetails);
-        assertTrue(texts(details).contains("Trip|"));
+        assertTrue(screen(details).contains("Trip|"));
 
         // Preview (AdEventRouter 22): a video opens the video screen, a picture the picture screen.
         row(groups, 1, 0).performClick();
@@ -190,7 +186,7 @@ public class AlbumTest {
         shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("ListPath", new ArrayList<>(Arrays.asList(a.getPath(), b.getPath()))));
         assertEquals(Arrays.asList(a.getPath(), c.getPath(), b.getPath()), paths(stored().get(0)));
-        assertTrue(texts(details).contains("Sea|"));
+        assertTrue(screen(details).contains("Sea|"));
 
         // Edit: move a out of the album; the file stays.
         details.findViewById(R.id.tvAlbumDetailsSelect).performClick();

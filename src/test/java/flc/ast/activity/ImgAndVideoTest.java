@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import static flc.ast.TestPhone.clickDialog;
+import static flc.ast.TestPhone.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -45,22 +47,11 @@ public class ImgAndVideoTest {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date(millis));
     }
 
-    private static String screen(ImgAndVideoActivity activity) {
-        TestPhone.settle();
-        return TestPhone.texts(activity.getWindow().getDecorView());
-    }
-
     /** Thumbnail i of folder row r, as it is bound now. */
     private static View thumb(ImgAndVideoActivity activity, int r, int i) {
         TestPhone.settle();
         View row = activity.mDataBinding.rvList.getChildAt(r);
         return ((RecyclerView) row.findViewById(R.id.rvList)).getChildAt(i);
-    }
-
-    private static void clickDialog(int id) {
-        TestPhone.settle();
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        TestPhone.settle();
     }
 
     @Test

@@ -1,12 +1,13 @@
 package flc.ast.activity;
 
+import static flc.ast.TestPhone.clickDialog;
+import static flc.ast.TestPhone.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -48,11 +49,6 @@ public class MusicDocumentTest {
         return file.getName() + "|" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(file.lastModified())) + "  " + file.length() + ".0B|";
     }
 
-    private static String screen(Activity activity) {
-        TestPhone.settle();
-        return TestPhone.texts(activity.getWindow().getDecorView());
-    }
-
     /** The info dialog: name, place, size and the file's own date and AM/PM. */
     private static void assertInfo(File file) {
         TestPhone.settle();
@@ -65,11 +61,6 @@ public class MusicDocumentTest {
     private static View item(RecyclerView list, int i) {
         TestPhone.settle();
         return list.getChildAt(i);
-    }
-
-    private static void confirmDelete() {
-        TestPhone.settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_delete_confirm).performClick();
     }
 
     @Test
@@ -96,7 +87,7 @@ public class MusicDocumentTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("Select all", activity.mDataBinding.f.getText().toString());
         activity.mDataBinding.e.performClick();
-        confirmDelete();
+        clickDialog(R.id.iv_delete_confirm);
         assertEquals("Deleted", TestPhone.toast());
         assertTrue(a.exists());
         assertFalse(b.exists());
@@ -141,7 +132,7 @@ public class MusicDocumentTest {
         item(activity.mDataBinding.rvList, 0).performClick();
         assertEquals("Select all", activity.mDataBinding.f.getText().toString());
         activity.mDataBinding.e.performClick();
-        confirmDelete();
+        clickDialog(R.id.iv_delete_confirm);
         assertEquals("Deleted", TestPhone.toast());
         assertFalse(pdf.exists());
         assertEquals("Other files|Edit|" + row(txt), screen(activity));

@@ -1,12 +1,13 @@
 package flc.ast.activity;
 
+import static flc.ast.TestPhone.clickDialog;
+import static flc.ast.TestPhone.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.media.MediaPlayer;
 import android.widget.ImageView;
 
@@ -15,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -32,33 +32,19 @@ public class PreviewTest {
         TestPhone.setUp();
     }
 
-    private static String texts(Activity activity) {
-        TestPhone.settle();
-        return TestPhone.texts(activity.getWindow().getDecorView());
-    }
-
-    private static void clickDialog(int id) {
-        TestPhone.settle();
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        TestPhone.settle();
-    }
-
     private static int icon(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
     @Test
-    public void pictureIsShownAndDeletedUnlessFromARecord() throws InterruptedException {
+    public void pictureIsShownAndDeletedUnlessFromARecord() {
         File file = TestPhone.picture("a.png", 1700049600000L);
         PreviewImgActivity.imgPath = file.getPath();
         PreviewImgActivity.isRecord = false;
         PreviewImgActivity activity = Robolectric.buildActivity(PreviewImgActivity.class).setup().get();
-        for (int i = 0; i < 200 && activity.mDataBinding.zoomImage.getDrawable() == null; i++) {
-            Thread.sleep(10); // Glide decodes on its own threads
-            TestPhone.settle();
-        }
+        TestPhone.await(() -> activity.mDataBinding.zoomImage.getDrawable() != null); // Glide decodes on its own threads
         assertNotNull(activity.mDataBinding.zoomImage.getDrawable());
-        assertEquals("Back|Delete|", texts(activity));
+        assertEquals("Back|Delete|", screen(activity));
         activity.mDataBinding.textView.performClick();
         clickDialog(R.id.tvCancel);
         assertTrue(file.exists());
@@ -69,7 +55,7 @@ public class PreviewTest {
         assertTrue(activity.isFinishing());
 
         PreviewImgActivity.isRecord = true;
-        assertEquals("Back|", texts(Robolectric.buildActivity(PreviewImgActivity.class).setup().get()));
+        assertEquals("Back|", screen(Robolectric.buildActivity(PreviewImgActivity.class).setup().get()));
     }
 
     @Test
@@ -78,7 +64,7 @@ public class PreviewTest {
         PreviewVideoActivity.videoPath = file.getPath();
         PreviewVideoActivity.isRecord = false;
         PreviewVideoActivity activity = Robolectric.buildActivity(PreviewVideoActivity.class).setup().get();
-        assertEquals("Back|Delete|", texts(activity));
+        assertEquals("Back|Delete|", screen(activity));
         ImageView play = activity.mDataBinding.rightImage;
         play.performClick();
         assertTrue(activity.mDataBinding.videoView.isPlaying());
@@ -108,6 +94,6 @@ public class PreviewTest {
         assertTrue(activity.isFinishing());
 
         PreviewVideoActivity.isRecord = true;
-        assertEquals("Back|", texts(Robolectric.buildActivity(PreviewVideoActivity.class).setup().get()));
+        assertEquals("Back|", screen(Robolectric.buildActivity(PreviewVideoActivity.class).setup().get()));
     }
 }

@@ -3,6 +3,8 @@ package util;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.TimeUtils;
 
+import net.sourceforge.pinyin4j.PinyinHelper;
+
 import document.FolderEntry;
 import document.MediaEntry;
 
@@ -26,11 +28,13 @@ public final class LetterUtil {
             "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"};
 
     /**
-     * The upper-case initial of the first character, or "#" when it is not a letter from A to Z.
+     * The upper-case initial of the first character (of its pinyin for a Chinese character), or
+     * "#" when that is not a letter from A to Z.
      */
     public static String getLetter(String s) {
         if (s != null && s.length() > 0) {
-            char c = Character.toUpperCase(s.charAt(0));
+            String[] pinyin = PinyinHelper.toHanyuPinyinStringArray(s.charAt(0));
+            char c = Character.toUpperCase(pinyin != null && pinyin.length > 0 ? pinyin[0].charAt(0) : s.charAt(0));
             if (c >= 'A' && c <= 'Z') {
                 return String.valueOf(c);
             }

@@ -25,7 +25,7 @@ public class TranRecordAdapter extends StkProviderMultiAdapter<TranRecordItem> {
     public boolean isEdit = false;
 
     /**
-     * This stays null unless a caller sets it. Nothing in this class assigns it.
+     * Set by TranRecordActivity; NestedItemClickListener hands the tapped item's path to it.
      */
     public AdEventRouter listener;
 }

@@ -84,8 +84,9 @@ public class CompressTest {
         pick(comp, 2);
         TestPhone.settle(1000);
         TestPhone.settle();
-        // b.pdf runs now: drop the queued c.xlsx and the finished a.doc above it.
+        // b.pdf runs now: drop the queued c.xlsx and the finished a.doc above it; b.pdf itself stays.
         row(comp.mDataBinding.rvList, 2, R.id.iv_sub).performClick();
+        row(comp.mDataBinding.rvList, 0, R.id.iv_sub).performClick();
         row(comp.mDataBinding.rvList, 0, R.id.iv_sub).performClick();
         TextView progress = (TextView) row(comp.mDataBinding.rvList, 0, R.id.tv_compress_progress);
         assertNotEquals("100%", progress.getText().toString());

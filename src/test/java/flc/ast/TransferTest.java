@@ -6,6 +6,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.net.BindException;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.List;
@@ -88,6 +90,12 @@ public class TransferTest {
         click(grid, 0); // picked in the folder's grid
         assertEquals("Send (2)", binding.textViewSend.getText().toString());
         assertEquals("Deselect all", binding.textViewSelectAll.getText().toString());
+        // QR screens left unused: each next one holds the port at once, though the last still waited.
+        for (int i = 0; i < 30; i++) {
+            binding.textViewSend.performClick();
+            next(pick, GetQrActivity.class).finish();
+            assertThrows(BindException.class, () -> new ServerSocket(TransferableSendManager.port).close());
+        }
         binding.textViewSend.performClick();
 
         Activity[] ends = transfer(pick);

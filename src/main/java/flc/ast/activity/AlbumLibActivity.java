@@ -92,7 +92,7 @@ public class AlbumLibActivity extends BaseAc<ActivityAlbumLibBinding> {
         mDataBinding.tvTitle.setOnClickListener(v -> {
             finish();
         });
-        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivAdd.setOnClickListener(this);
         mDataBinding.rvAlbum.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         albumAdapter = new AlbumAdapter();
         mDataBinding.rvAlbum.setAdapter(albumAdapter);
@@ -314,10 +314,10 @@ public class AlbumLibActivity extends BaseAc<ActivityAlbumLibBinding> {
         if (listShow.size() > 0) {
             albumAdapter.setList(listShow);
             mDataBinding.rvAlbum.setVisibility(View.VISIBLE);
-            mDataBinding.tvCount.setVisibility(View.GONE);
+            mDataBinding.llEmpty.setVisibility(View.GONE);
         } else {
             mDataBinding.rvAlbum.setVisibility(View.GONE);
-            mDataBinding.tvCount.setVisibility(View.VISIBLE);
+            mDataBinding.llEmpty.setVisibility(View.VISIBLE);
         }
     }
 

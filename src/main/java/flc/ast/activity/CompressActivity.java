@@ -176,6 +176,8 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         switch (view.getId()) {
             case R.id.iv_sub:
+                // The running row stays: its job goes on and its next steps read it at this.position.
+                if (position == this.position && !isCompCom) return;
                 listShow.remove(position);
                 // A finished row above the running one shifts it up by one.
                 if (position < this.position) this.position--;

@@ -14,22 +14,22 @@ import stark.common.basic.view.container.StkRecycleView;
  * the constructor.
  */
 public abstract class ActivityAlbumLibBinding extends ViewDataBinding {
-    public final ImageView ivBack;
+    public final ImageView ivAdd;
     public final StkRecycleView rvAlbum;
-    public final TextView tvCount;
+    public final TextView llEmpty;
     public final TextView tvTitle;
     public ActivityAlbumLibBinding(DataBindingComponent _bindingComponent, View _root
-        , ImageView ivBack
+        , ImageView ivAdd
         , StkRecycleView rvAlbum
-        , TextView tvCount
+        , TextView llEmpty
         , TextView tvTitle
     ) {
         // The cast to Object selects the ViewDataBinding constructor overload. The 0 means no
         // observable fields are tracked.
         super((Object) _bindingComponent, _root, 0);
-        this.ivBack = ivBack;
+        this.ivAdd = ivAdd;
         this.rvAlbum = rvAlbum;
-        this.tvCount = tvCount;
+        this.llEmpty = llEmpty;
         this.tvTitle = tvTitle;
     }
 }

@@ -38,6 +38,7 @@ public class TransferableSendManager {
     private ISendListener listener;
     private ServerSocket serverSocket;
     private Socket socket;
+    private Thread serverThread;
 
     public static synchronized TransferableSendManager getInstance() {
         if (instance == null) {
@@ -62,7 +63,9 @@ public class TransferableSendManager {
 
     /**
      * Listens for one receiver; when it connects, onConnect runs on the main thread and the queue
-     * is sent on a worker thread. A server started before is closed first.
+     * is sent on a worker thread. A server started before is closed first, and its thread waited
+     * for (by wait, which lets it take this lock to end), since the port is free again only once
+     * that thread has left accept().
      */
     public synchronized void startServer(Runnable onConnect) {
         List<? extends Transferable> items = transferables;
@@ -70,12 +73,14 @@ public class TransferableSendManager {
         clear();
         transferables = items;
         try {
+            while (serverThread != null && serverThread.isAlive()) wait(10);
             ServerSocket server = new ServerSocket();
             server.setReuseAddress(true);
             server.bind(new InetSocketAddress(port));
             serverSocket = server;
-            new Thread(() -> serve(server, items, resolver, onConnect)).start();
-        } catch (IOException e) {
+            serverThread = new Thread(() -> serve(server, items, resolver, onConnect));
+            serverThread.start();
+        } catch (IOException | InterruptedException e) {
             e.printStackTrace();
         }
     }

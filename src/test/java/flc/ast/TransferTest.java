@@ -90,7 +90,8 @@ public class TransferTest {
         click(grid, 0); // picked in the folder's grid
         assertEquals("Send (2)", binding.textViewSend.getText().toString());
         assertEquals("Deselect all", binding.textViewSelectAll.getText().toString());
-        // QR screens left unused: each next one holds the port at once, though the last still waited.
+        // QR screens left unused, one after another: each new one holds the port at once, though the
+        // one before was still waiting for a receiver.
         for (int i = 0; i < 30; i++) {
             binding.textViewSend.performClick();
             next(pick, GetQrActivity.class).finish();

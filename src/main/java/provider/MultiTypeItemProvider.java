@@ -55,9 +55,8 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 break;
             case 2:
                 final ContactInfo contactInfo = (ContactInfo) data;
-                // Takes the first character of the name. An empty name throws
-                // StringIndexOutOfBoundsException.
-                final String str = contactInfo.getName().charAt(0) + "";
+                // Takes the first character of the name; an empty name gives "" (letter "#").
+                final String str = contactInfo.getName().isEmpty() ? "" : contactInfo.getName().charAt(0) + "";
                 holder.setText(R.id.tvLetter, StringUtils.upperFirstLetter(LetterUtil.getLetter(str)));
                 holder.setText(R.id.tvNameFirst, str);
                 holder.setText(R.id.tvName, contactInfo.getName());
@@ -79,7 +78,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                     // Assumes the previous adapter item is also a ContactInfo; any other type
                     // throws ClassCastException.
                     final ContactInfo previousContactInfo = (ContactInfo) getAdapter().getItem(holder.getAdapterPosition() - 1);
-                    final String substring2 = LetterUtil.getLetter("" + previousContactInfo.getName().charAt(0)).substring(0, 1);
+                    final String substring2 = LetterUtil.getLetter(previousContactInfo.getName()).substring(0, 1);
                     if (substring.equals(substring2)) {
                         holder.getView(R.id.tvLetter).setVisibility(View.GONE);
                     } else {

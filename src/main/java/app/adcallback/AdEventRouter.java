@@ -92,7 +92,7 @@ public final class AdEventRouter implements SplashAdLoader, OnPositiveClickListe
         NativeADUnifiedListener, UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener,
         NativeADEventListener, UnifiedBannerADListener, GDTAppDialogClickListener, EventListener.Factory,
         OnItemPathListener, OnTitleBarListener {
-    public static AdEventRouter instance;
+    public static volatile AdEventRouter instance;
     /**
      * Each callback casts mObj to the class its branch expects for this type, so a router must be
      * built with a type and an mObj that agree. A mismatch throws ClassCastException on the first

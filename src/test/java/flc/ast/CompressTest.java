@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -54,10 +52,7 @@ public class CompressTest {
     @Before
     public void setUp() {
         TestPhone.setUp();
-        for (String type : new String[]{"application/zip", "application/pdf"}) {
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                    .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW).setType(type), new ResolveInfo());
-        }
+        TestPhone.viewer("application/zip", "application/pdf", "text/plain");
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.mDataBinding.tvZip.performClick();
     }
@@ -193,6 +188,8 @@ public class CompressTest {
         assertTrue(texts(ShadowDialog.getLatestDialog()).startsWith("b.pdf|" + new File(one, "b.pdf")));
         row(list, at(list, "b.pdf"), R.id.tvDocName).performClick();
         assertTrue(shadowOf(look).getNextStartedActivity().getData().getPath().endsWith("one/b.pdf"));
+        row(list, at(list, "a.txt"), R.id.tvDocName).performClick();
+        assertTrue(shadowOf(look).getNextStartedActivity().getData().getPath().endsWith("one/a.txt"));
         look.mDataBinding.f.performClick();
         look.mDataBinding.e.performClick();
         assertEquals("Select files to delete", TestPhone.toast());

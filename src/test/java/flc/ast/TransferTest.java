@@ -118,22 +118,25 @@ public class TransferTest {
         TestPhone.contact(1, "carl", "333");
         TestPhone.contact(2, "白雪", "222"); // pinyin bai: under B
         TestPhone.contact(3, "Alice", "111");
+        TestPhone.contact(4, "", "444"); // no name: under #
         SendContactsActivity pick = Robolectric.buildActivity(SendContactsActivity.class).setup().get();
         ActivitySendContactsBinding binding = pick.mDataBinding;
         TestPhone.settle();
-        assertEquals("A|A|Alice|111|B|白|白雪|222|C|c|carl|333|", TestPhone.texts(binding.rvContact));
+        binding.rvContact.layout(0, 0, 1000, 3000); // room for all four rows
+        assertEquals("#|444|A|A|Alice|111|B|白|白雪|222|C|c|carl|333|", TestPhone.texts(binding.rvContact));
         click(binding.rvLetter, 2); // the letter tab C
         List<?> letters = ((BaseQuickAdapter<?, ?>) binding.rvLetter.getAdapter()).getData();
         assertFalse(((ColorTextItem) letters.get(0)).selected);
         assertTrue(((ColorTextItem) letters.get(2)).selected);
-        click(binding.rvContact, 1); // 白雪
-        assertEquals("Send (1)", binding.tvSend.getText().toString());
+        click(binding.rvContact, 2); // 白雪
+        click(binding.rvContact, 0);
+        assertEquals("Send (2)", binding.tvSend.getText().toString());
         binding.tvSend.performClick();
 
         transfer(pick);
         assertEquals(0, record(2).files.size());
         assertEquals("白雪", record(2).contacts.get(0).getName());
-        assertEquals(1, record(1).contacts.size());
+        assertEquals(2, record(1).contacts.size());
         assertEquals("222", record(1).contacts.get(0).getPhone());
     }
 

@@ -55,10 +55,11 @@ public final class BitmapHistory {
             return;
         }
 
-        // Discard every state after the current one before adding a new one.
+        // Discard every state after the current one before adding a new one; the bitmap being
+        // pushed is kept even when it was one of those states.
         while (this.index != this.bitmaps.size() - 1) {
             Bitmap last = (Bitmap)this.bitmaps.pollLast();
-            if (last != null && !last.isRecycled()) {
+            if (last != null && last != bitmap && !last.isRecycled()) {
                 last.recycle();
             }
         }

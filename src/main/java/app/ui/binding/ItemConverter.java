@@ -249,9 +249,8 @@ public final class ItemConverter extends BaseItemProvider {
             default: {
                 ContactInfo obj6 = (ContactInfo)data;
 
-                // The avatar text is the first character of the name, so the name must not be
-                // empty.
-                helper.setText(2131363561, "" + obj6.getName().charAt(0));
+                // The avatar text is the first character of the name, or nothing for an empty name.
+                helper.setText(2131363561, obj6.getName().isEmpty() ? "" : "" + obj6.getName().charAt(0));
                 helper.setText(2131363560, obj6.getName());
                 helper.setText(2131363562, obj6.getPhone());
                 if (((TranRecordItem2Adapter) owner).isEdit) {

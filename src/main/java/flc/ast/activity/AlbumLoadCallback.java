@@ -67,7 +67,7 @@ public final class AlbumLoadCallback implements RxUtil.Callback {
         if (albumList != null && albumList.size() > 0) {
             for (int i = 0; i < albumList.size(); i++) {
                 if (albumList.get(i).createTime.equals(AlbumDetailsActivity.myBean.createTime)) {
-                    albumList.remove(i);
+                    albumList.remove(i--);
                 }
             }
             SPUtil.putObject(albumDetailsActivity.mContext, albumList, new TypeToken<List<AlbumBean>>() {

@@ -224,10 +224,8 @@ public class ComRecordActivity extends BaseAc<ActivityComRecordBinding> {
     private long getFileSize(File file) {
         long size = 0;
         if (file.exists()) {
-            try {
-                FileInputStream fis = null;
-                fis = new FileInputStream(file);
-                size = fis.available();
+            try (FileInputStream fis = new FileInputStream(file)) {
+                size = file.length();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
@@ -386,13 +384,13 @@ public class ComRecordActivity extends BaseAc<ActivityComRecordBinding> {
         if (suffix.equalsIgnoreCase("pdf")) {
             type = "application/pdf";
         } else if (suffix.equalsIgnoreCase("ppt") || suffix.equalsIgnoreCase("pptx")) {
-            type = "application/ppt";
+            type = "application/vnd.ms-powerpoint";
         } else if (suffix.equalsIgnoreCase("txt")) {
-            type = "application/txt";
+            type = "text/plain";
         } else if (suffix.equalsIgnoreCase("doc") || suffix.equalsIgnoreCase("docx")) {
-            type = "application/doc";
+            type = "application/msword";
         } else if (suffix.equalsIgnoreCase("xls") || suffix.equalsIgnoreCase("xlsx")) {
-            type = "application/xls";
+            type = "application/vnd.ms-excel";
         } else if (suffix.equalsIgnoreCase("rar")) {
             type = "application/rar";
         } else if (suffix.equalsIgnoreCase("zip")) {

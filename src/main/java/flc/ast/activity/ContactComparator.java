@@ -23,8 +23,8 @@ public final class ContactComparator implements Comparator {
             case 0:
                 ContactInfo contactA = (ContactInfo) first;
                 ContactInfo contactB = (ContactInfo) second;
-                // Names must be non-empty; contacts sharing an initial compare equal.
-                return LetterUtil.getLetter(contactA.getName().charAt(0) + "").compareTo(LetterUtil.getLetter(contactB.getName().charAt(0) + ""));
+                // Contacts sharing an initial compare equal; an empty name has the initial "#".
+                return LetterUtil.getLetter(contactA.getName()).compareTo(LetterUtil.getLetter(contactB.getName()));
             default:
                 FolderEntry entryA = (FolderEntry) first;
                 FolderEntry entryB = (FolderEntry) second;

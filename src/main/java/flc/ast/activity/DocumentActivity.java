@@ -265,10 +265,10 @@ public class DocumentActivity extends BaseAc<ActivityDocumentBinding> {
         // Matching ignores case. docx, pptx and xlsx map to the same type as doc, ppt and xls.
         // Anything unlisted gives "".
         if (type.equalsIgnoreCase("pdf")) return "application/pdf";
-        if (type.equalsIgnoreCase("ppt") || type.equalsIgnoreCase("pptx")) return "application/ppt";
-        if (type.equalsIgnoreCase("txt")) return "application/txt";
-        if (type.equalsIgnoreCase("doc") || type.equalsIgnoreCase("docx")) return "application/doc";
-        if (type.equalsIgnoreCase("xls") || type.equalsIgnoreCase("xlsx")) return "application/xls";
+        if (type.equalsIgnoreCase("ppt") || type.equalsIgnoreCase("pptx")) return "application/vnd.ms-powerpoint";
+        if (type.equalsIgnoreCase("txt")) return "text/plain";
+        if (type.equalsIgnoreCase("doc") || type.equalsIgnoreCase("docx")) return "application/msword";
+        if (type.equalsIgnoreCase("xls") || type.equalsIgnoreCase("xlsx")) return "application/vnd.ms-excel";
         if (type.equalsIgnoreCase("rar")) return "application/rar";
         if (type.equalsIgnoreCase("zip")) return "application/zip";
         return "";

@@ -308,7 +308,7 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
         long size = 0;
         if (file.exists()) {
             try (FileInputStream fis = new FileInputStream(file)) {
-                size = fis.available();
+                size = file.length();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
@@ -325,13 +325,13 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
         if (type1.equalsIgnoreCase("pdf")) {
             type = "application/pdf";
         } else if (type1.equalsIgnoreCase("ppt") || type1.equalsIgnoreCase("pptx")) {
-            type = "application/ppt";
+            type = "application/vnd.ms-powerpoint";
         } else if (type1.equalsIgnoreCase("txt")) {
-            type = "application/txt";
+            type = "text/plain";
         } else if (type1.equalsIgnoreCase("doc") || type1.equalsIgnoreCase("docx")) {
-            type = "application/doc";
+            type = "application/msword";
         } else if (type1.equalsIgnoreCase("xls") || type1.equalsIgnoreCase("xlsx")) {
-            type = "application/xls";
+            type = "application/vnd.ms-excel";
         } else if (type1.equalsIgnoreCase("rar")) {
             type = "application/rar";
         } else if (type1.equalsIgnoreCase("zip")) {

@@ -162,7 +162,7 @@ public class SendContactsActivity extends BaseAc<ActivitySendContactsBinding> {
             letterAdapter.notifyItemChanged(position);
             // scroll to the first contact whose name starts with the chosen letter
             for (int i = 0; i < contactAdapter.getValidData().size(); i++) {
-                String s = contactAdapter.getItem(i).getName().charAt(0) + "";
+                String s = contactAdapter.getItem(i).getName();
                 if (LetterUtil.getLetter(s).equalsIgnoreCase(letterAdapter.getItem(position).text)) {
                     mDataBinding.rvContact.smoothScrollToPosition(i);
                     break;

@@ -69,13 +69,13 @@ public class SendPicVideoActivity extends BaseAc<ActivitySendPicVideoBinding> {
     }
 
     /**
-     * A missing file or a read failure gives 0. The size comes from available() on a freshly
-     * opened stream.
+     * A missing file or a read failure gives 0. The size is the file's length, read once the file
+     * has opened.
      */
     private long getFileSize(File file) {
         if (file.exists()) {
             try (FileInputStream inputStream = new FileInputStream(file)) {
-                return inputStream.available();
+                return file.length();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 return 0L;

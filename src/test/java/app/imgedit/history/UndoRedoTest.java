@@ -45,6 +45,9 @@ public class UndoRedoTest {
         assertEquals(View.VISIBLE, controller.redoView.getVisibility());
         controller.onClick(controller.redoView);
         assertSame(second, ((BitmapDrawable) activity.mainImage.getDrawable()).getBitmap());
+        controller.onClick(controller.undoView);
+        history.push(second); // the redo state pushed again is the current one, not recycled
+        assertSame(second, history.currentBitmap());
     }
 
     @Test

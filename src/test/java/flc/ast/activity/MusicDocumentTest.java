@@ -8,9 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,9 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -94,26 +90,12 @@ public class MusicDocumentTest {
         assertEquals("Music|Delete|" + row(a), screen(activity));
     }
 
-    private static IntentFilter filter() {
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        try {
-            filter.addDataType("application/pdf");
-        } catch (IntentFilter.MalformedMimeTypeException e) {
-            throw new AssertionError(e);
-        }
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        return filter;
-    }
-
     @Test
     public void documentsOfTheListedTypesOpenShowInfoAndDelete() {
         File pdf = TestPhone.document("report.pdf", MORNING);
         File txt = TestPhone.document("notes.txt", EVENING);
         TestPhone.document("data.bin", EVENING);
-        ComponentName viewer = new ComponentName("pdf.viewer", "pdf.viewer.View");
-        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        pm.addActivityIfNotPresent(viewer);
-        pm.addIntentFilterForActivity(viewer, filter());
+        TestPhone.viewer("application/pdf");
         DocumentActivity activity = Robolectric.buildActivity(DocumentActivity.class).setup().get();
         assertEquals("Other files|Edit|" + row(pdf) + row(txt), screen(activity));
         item(activity.mDataBinding.rvList, 0).findViewById(R.id.tvDocName).performClick();

@@ -126,8 +126,8 @@ public final class AdEventRouter implements SplashAdLoader, OnPositiveClickListe
                     // For example, a 256 MiB heap limit gives 268,435,456 / 8 = 33,554,432 as the
                     // cache size.
                     router.mObj = new MemoryCache(cacheSize);
-                    // The router is stored only after its cache is attached, so this thread never
-                    // publishes it with a null mObj.
+                    // The router is stored only after its cache is attached; instance is volatile,
+                    // so no thread sees it with a null mObj.
                     instance = router;
                 }
             }

@@ -129,7 +129,7 @@ public class TransferTest {
         assertFalse(((ColorTextItem) letters.get(0)).selected);
         assertTrue(((ColorTextItem) letters.get(2)).selected);
         click(binding.rvContact, 2); // 白雪
-        click(binding.rvContact, 0);
+        click(binding.rvContact, 0); // the contact with no name, which the records then show too
         assertEquals("Send (2)", binding.tvSend.getText().toString());
         binding.tvSend.performClick();
 

@@ -343,11 +343,11 @@ public final class AdEventRouter implements SplashAdLoader, OnPositiveClickListe
                     TranRecordActivity tranRecordActivity = (TranRecordActivity) mObj;
                     if (TranRecordActivity.isEditMode(tranRecordActivity)) {
                         TranRecordActivity.setAll(tranRecordActivity, true);
-                        ((ActivityTranRecordBinding) tranRecordActivity.mDataBinding).g.setText(2131820581);
+                        ((ActivityTranRecordBinding) tranRecordActivity.mDataBinding).tvSelectAll.setText(2131820581);
                         for (TranRecordItem recordItem : TranRecordActivity.getRecordAdapter(tranRecordActivity).getValidData()) {
                             if (!recordItem.selected) {
                                 TranRecordActivity.setAll(tranRecordActivity, false);
-                                ((ActivityTranRecordBinding) tranRecordActivity.mDataBinding).g.setText(2131820582);
+                                ((ActivityTranRecordBinding) tranRecordActivity.mDataBinding).tvSelectAll.setText(2131820582);
                             }
                         }
                     } else if (!TextUtils.isEmpty(imgPath)) {

@@ -182,7 +182,7 @@ public class CompressTest {
         rec.mDataBinding.tvDisCompress.performClick();
         row(rec.mDataBinding.rvList, 0, R.id.ll_root).performClick();
         LookFileActivity look = next(rec, LookFileActivity.class);
-        RecyclerView list = look.mDataBinding.b;
+        RecyclerView list = look.mDataBinding.rvList;
         assertTrue(texts(look).startsWith("one|"));
         row(list, at(list, "b.pdf"), R.id.ivMore).performClick();
         assertTrue(texts(ShadowDialog.getLatestDialog()).startsWith("b.pdf|" + new File(one, "b.pdf")));
@@ -190,11 +190,11 @@ public class CompressTest {
         assertTrue(shadowOf(look).getNextStartedActivity().getData().getPath().endsWith("one/b.pdf"));
         row(list, at(list, "a.txt"), R.id.tvDocName).performClick();
         assertTrue(shadowOf(look).getNextStartedActivity().getData().getPath().endsWith("one/a.txt"));
-        look.mDataBinding.f.performClick();
-        look.mDataBinding.e.performClick();
+        look.mDataBinding.tvSelectAll.performClick();
+        look.mDataBinding.tvDelete.performClick();
         assertEquals("Select files to delete", TestPhone.toast());
         row(list, at(list, "a.txt"), R.id.tvDocName).performClick();
-        look.mDataBinding.e.performClick();
+        look.mDataBinding.tvDelete.performClick();
         TestPhone.clickDialog(R.id.iv_delete_confirm);
         assertEquals("Deleted", TestPhone.toast());
         assertEquals(Arrays.asList("b.pdf"), sorted(one));

@@ -72,15 +72,15 @@ public class HomeTest {
         home.mDataBinding.tvZip.performClick();
         assertTrue(file.isHidden() && tran.isHidden() && !zip.isHidden());
 
-        opens(tran.mDataBinding.b, SettingsActivity.class);
-        opens(tran.mDataBinding.i, SendPicVideoActivity.class);
+        opens(tran.mDataBinding.headImage, SettingsActivity.class);
+        opens(tran.mDataBinding.ivVideos, SendPicVideoActivity.class);
         assertTrue(SendPicVideoActivity.isVideo);
-        opens(tran.mDataBinding.d, SendPicVideoActivity.class);
+        opens(tran.mDataBinding.ivPictures, SendPicVideoActivity.class);
         assertFalse(SendPicVideoActivity.isVideo);
-        opens(tran.mDataBinding.c, SendContactsActivity.class);
-        opens(tran.mDataBinding.e, ScanQrActivity.class);
-        opens(tran.mDataBinding.f, TranRecordActivity.class);
-        opens(tran.mDataBinding.a, StorageActivity.class);
+        opens(tran.mDataBinding.ivContacts, SendContactsActivity.class);
+        opens(tran.mDataBinding.ivReceive, ScanQrActivity.class);
+        opens(tran.mDataBinding.ivRecords, TranRecordActivity.class);
+        opens(tran.mDataBinding.storageProgress, StorageActivity.class);
         opens(file.mDataBinding.pictureView, ImgAndVideoActivity.class);
         opens(zip.mDataBinding.head, SettingsActivity.class);
         SelFileActivity.isAgain = true;
@@ -96,8 +96,8 @@ public class HomeTest {
         assertEquals("75", file.mDataBinding.percentText.getText().toString());
         assertEquals("3GB/4GB", file.mDataBinding.storageText.getText().toString());
         assertTrue(file.mDataBinding.modelText.getText().toString().endsWith(" " + Build.MODEL));
-        assertEquals("75%", tran.mDataBinding.m.getText().toString());
-        assertEquals("3GB/4GB", tran.mDataBinding.n.getText().toString());
+        assertEquals("75%", tran.mDataBinding.percentText.getText().toString());
+        assertEquals("3GB/4GB", tran.mDataBinding.storageText.getText().toString());
 
         StorageActivity storage = Robolectric.buildActivity(StorageActivity.class).setup().get();
         storage.mDataBinding.textViewA.performClick();
@@ -125,8 +125,8 @@ public class HomeTest {
 
         controller.pause().resume();
         assertEquals("Ann", file.mDataBinding.nameText.getText().toString());
-        assertEquals("Ann", tran.mDataBinding.l.getText().toString());
-        for (ImageView head : new ImageView[]{file.mDataBinding.headImage, tran.mDataBinding.b, zip.mDataBinding.head}) {
+        assertEquals("Ann", tran.mDataBinding.nameText.getText().toString());
+        for (ImageView head : new ImageView[]{file.mDataBinding.headImage, tran.mDataBinding.headImage, zip.mDataBinding.head}) {
             assertEquals(R.drawable.ic_head_3, shadowOf(head.getDrawable()).getCreatedFromResId());
         }
         GetQrActivity qr = Robolectric.buildActivity(GetQrActivity.class).setup().get();

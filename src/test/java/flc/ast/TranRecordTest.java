@@ -52,11 +52,11 @@ public class TranRecordTest {
         TranRecordActivity screen = Robolectric.buildActivity(TranRecordActivity.class).setup().get();
         binding = screen.mDataBinding;
         TestPhone.settle();
-        assertEquals("2024/01/01 10:00|2 items|00:00|2024/01/02 10:00|1 items|00:00|", TestPhone.texts(binding.b));
-        binding.f.performClick(); // received
+        assertEquals("2024/01/01 10:00|2 items|00:00|2024/01/02 10:00|1 items|00:00|", TestPhone.texts(binding.rvList));
+        binding.tvGet.performClick(); // received
         TestPhone.settle();
-        assertEquals("2024/01/03 10:00|1 items|A|Ann|777|", TestPhone.texts(binding.b));
-        binding.i.performClick(); // sent
+        assertEquals("2024/01/03 10:00|1 items|A|Ann|777|", TestPhone.texts(binding.rvList));
+        binding.tvSend.performClick(); // sent
         click(grid(0), 0);
         assertEquals(PreviewImgActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(PreviewImgActivity.isRecord);
@@ -65,14 +65,14 @@ public class TranRecordTest {
         assertEquals(PreviewVideoActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals(v, PreviewVideoActivity.videoPath);
 
-        binding.g.performClick(); // edit
-        assertEquals(View.VISIBLE, binding.a.getVisibility());
-        binding.e.performClick();
+        binding.tvSelectAll.performClick(); // edit
+        assertEquals(View.VISIBLE, binding.llBottom.getVisibility());
+        binding.tvDelete.performClick();
         assertEquals("Select records to delete", TestPhone.toast());
         click(grid(0), 1); // the last file of the first record
-        click(binding.b, 1); // the whole second record
-        assertEquals("Select all", binding.g.getText().toString());
-        binding.e.performClick();
+        click(binding.rvList, 1); // the whole second record
+        assertEquals("Select all", binding.tvSelectAll.getText().toString());
+        binding.tvDelete.performClick();
         TestPhone.settle();
         List<TranRecordItem> left = SPUtil.getObject(app, RECORDS);
         assertEquals(2, left.size());
@@ -80,12 +80,12 @@ public class TranRecordTest {
         assertEquals(a, left.get(0).files.get(0).path);
         assertEquals(1, left.get(1).type);
 
-        binding.g.performClick(); // edit
-        binding.g.performClick(); // select all
-        assertEquals("Deselect all", binding.g.getText().toString());
-        binding.e.performClick();
+        binding.tvSelectAll.performClick(); // edit
+        binding.tvSelectAll.performClick(); // select all
+        assertEquals("Deselect all", binding.tvSelectAll.getText().toString());
+        binding.tvDelete.performClick();
         TestPhone.settle();
-        assertEquals(View.VISIBLE, binding.h.getVisibility());
+        assertEquals(View.VISIBLE, binding.noDataView.getVisibility());
         assertEquals(1, ((List<?>) SPUtil.getObject(app, RECORDS)).size());
         screen.onBackPressed();
         assertEquals(HomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
@@ -93,7 +93,7 @@ public class TranRecordTest {
 
     private RecyclerView grid(int row) {
         TestPhone.settle();
-        return binding.b.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.rvList1);
+        return binding.rvList.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.rvList1);
     }
 
     private static List<FileItem> files(String... paths) {

@@ -103,7 +103,7 @@ public class TransferTest {
         ActivitySendFileBinding sent = ((SendFileActivity) ends[0]).mDataBinding;
         assertEquals("100%|Sent", sent.textViewProgress.getText() + "|" + sent.textViewTitle.getText());
         ActivityGetFileBinding got = ((GetFileActivity) ends[1]).mDataBinding;
-        assertEquals("100%|Received", got.e.getText() + "|" + got.f.getText());
+        assertEquals("100%|Received", got.textViewProgress.getText() + "|" + got.textViewTitle.getText());
         assertEquals(a.getPath(), record(2).files.get(0).path);
         assertEquals(b.getPath(), record(2).files.get(1).path);
         for (int i = 0; i < 2; i++) {
@@ -154,7 +154,7 @@ public class TransferTest {
 
         SendContactsActivity none = Robolectric.buildActivity(SendContactsActivity.class).setup().get();
         TestPhone.settle();
-        assertEquals(View.VISIBLE, none.mDataBinding.e.getVisibility());
+        assertEquals(View.VISIBLE, none.mDataBinding.noDataView.getVisibility());
         assertEquals(View.GONE, none.mDataBinding.rvLetter.getVisibility());
         none.mDataBinding.tvSend.performClick();
         assertEquals("Select at least one contact", TestPhone.toast());

@@ -40,10 +40,10 @@ public final class ContactListCallback implements RxUtil.Callback<List<ContactIn
         if (contactUtils != null && contactUtils.size() > 0) {
             SendContactsActivity.getContactAdapter(activity).setList(contactUtils);
             ((ActivitySendContactsBinding) sendContactsActivity.mDataBinding).rvLetter.setVisibility(View.VISIBLE);
-            ((ActivitySendContactsBinding) activity.mDataBinding).e.setVisibility(View.GONE);
+            ((ActivitySendContactsBinding) activity.mDataBinding).noDataView.setVisibility(View.GONE);
         } else {
             ((ActivitySendContactsBinding) sendContactsActivity.mDataBinding).rvLetter.setVisibility(View.GONE);
-            ((ActivitySendContactsBinding) activity.mDataBinding).e.setVisibility(View.VISIBLE);
+            ((ActivitySendContactsBinding) activity.mDataBinding).noDataView.setVisibility(View.VISIBLE);
         }
     }
 

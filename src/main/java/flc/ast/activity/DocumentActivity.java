@@ -62,10 +62,10 @@ public class DocumentActivity extends BaseAc<ActivityDocumentBinding> {
 
     @Override
     public void initView() {
-        ((ActivityDocumentBinding) mDataBinding).c.setOnClickListener(new FinishClickListener(this, 4));
-        ((ActivityDocumentBinding) mDataBinding).d.setOnClickListener(this);
-        ((ActivityDocumentBinding) mDataBinding).f.setOnClickListener(this);
-        ((ActivityDocumentBinding) mDataBinding).e.setOnClickListener(this);
+        ((ActivityDocumentBinding) mDataBinding).tvBack.setOnClickListener(new FinishClickListener(this, 4));
+        ((ActivityDocumentBinding) mDataBinding).tvCancel.setOnClickListener(this);
+        ((ActivityDocumentBinding) mDataBinding).tvSelectAll.setOnClickListener(this);
+        ((ActivityDocumentBinding) mDataBinding).tvDelete.setOnClickListener(this);
         ((ActivityDocumentBinding) mDataBinding).rvList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         documentAdapter = new DocumentAdapter();
         ((ActivityDocumentBinding) mDataBinding).rvList.setAdapter(documentAdapter);
@@ -120,15 +120,15 @@ public class DocumentActivity extends BaseAc<ActivityDocumentBinding> {
                         if (isAll) listPath.add(item.path);//全选结果为真的时候，绑定所有数据，便于后面操作所有数据页面只需notifyDataSetChanged刷新即可
                     }
                     documentAdapter.notifyDataSetChanged();
-                    ((ActivityDocumentBinding) mDataBinding).f.setText(isAll ? 2131820581 : 2131820582);
+                    ((ActivityDocumentBinding) mDataBinding).tvSelectAll.setText(isAll ? 2131820581 : 2131820582);
                 } else {//如果不是多选状态，点击后就是将它变为多选
                     isEdit = true;
                     documentAdapter.isEdit = isEdit;
                     documentAdapter.notifyDataSetChanged();
-                    ((ActivityDocumentBinding) mDataBinding).f.setText(2131820582);
-                    ((ActivityDocumentBinding) mDataBinding).c.setVisibility(View.GONE);
-                    ((ActivityDocumentBinding) mDataBinding).d.setVisibility(View.VISIBLE);
-                    ((ActivityDocumentBinding) mDataBinding).a.setVisibility(View.VISIBLE);
+                    ((ActivityDocumentBinding) mDataBinding).tvSelectAll.setText(2131820582);
+                    ((ActivityDocumentBinding) mDataBinding).tvBack.setVisibility(View.GONE);
+                    ((ActivityDocumentBinding) mDataBinding).tvCancel.setVisibility(View.VISIBLE);
+                    ((ActivityDocumentBinding) mDataBinding).llBottom.setVisibility(View.VISIBLE);
                 }
                 break;
         }
@@ -212,10 +212,10 @@ public class DocumentActivity extends BaseAc<ActivityDocumentBinding> {
         isEdit = false;
         documentAdapter.isEdit = isEdit;
         documentAdapter.notifyDataSetChanged();
-        ((ActivityDocumentBinding) mDataBinding).f.setText(2131820998);
-        ((ActivityDocumentBinding) mDataBinding).c.setVisibility(View.VISIBLE);
-        ((ActivityDocumentBinding) mDataBinding).d.setVisibility(View.GONE);
-        ((ActivityDocumentBinding) mDataBinding).a.setVisibility(View.GONE);
+        ((ActivityDocumentBinding) mDataBinding).tvSelectAll.setText(2131820998);
+        ((ActivityDocumentBinding) mDataBinding).tvBack.setVisibility(View.VISIBLE);
+        ((ActivityDocumentBinding) mDataBinding).tvCancel.setVisibility(View.GONE);
+        ((ActivityDocumentBinding) mDataBinding).llBottom.setVisibility(View.GONE);
     }
 
     //全选判断
@@ -223,10 +223,10 @@ public class DocumentActivity extends BaseAc<ActivityDocumentBinding> {
         // With no valid data and nothing selected, 0 == 0 makes isAll true.
         if (listPath.size() == documentAdapter.getValidData().size()) {
             isAll = true;
-            ((ActivityDocumentBinding) mDataBinding).f.setText(2131820581);
+            ((ActivityDocumentBinding) mDataBinding).tvSelectAll.setText(2131820581);
         } else {
             isAll = false;
-            ((ActivityDocumentBinding) mDataBinding).f.setText(2131820582);
+            ((ActivityDocumentBinding) mDataBinding).tvSelectAll.setText(2131820582);
         }
     }
 

@@ -39,19 +39,19 @@ public class GetFileActivity extends BaseAc<ActivityGetFileBinding> {
 
     @Override
     public void initView() {
-        ((ActivityGetFileBinding) mDataBinding).d.setOnClickListener(new FinishClickListener(this, 5));
-        ((ActivityGetFileBinding) mDataBinding).b.setOnClickListener(this);
+        ((ActivityGetFileBinding) mDataBinding).viewFinish.setOnClickListener(new FinishClickListener(this, 5));
+        ((ActivityGetFileBinding) mDataBinding).imageViewBack.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
-        ((ActivityGetFileBinding) mDataBinding).a.setImageResource(2131231162);
+        ((ActivityGetFileBinding) mDataBinding).imageViewStatus.setImageResource(2131231162);
         // Resets the screen and save state on each start. list1 and list2 are not cleared here.
         listSave.clear();
         isComp = false;
-        ((ActivityGetFileBinding) mDataBinding).e.setText("0%");
-        ((ActivityGetFileBinding) mDataBinding).f.setText(2131820723);
-        ((ActivityGetFileBinding) mDataBinding).b.setImageResource(2131230943);
+        ((ActivityGetFileBinding) mDataBinding).textViewProgress.setText("0%");
+        ((ActivityGetFileBinding) mDataBinding).textViewTitle.setText(2131820723);
+        ((ActivityGetFileBinding) mDataBinding).imageViewBack.setImageResource(2131230943);
 
         // The listener is set right after connectSender. Events are handled by
         // GetFileReceiveListener.

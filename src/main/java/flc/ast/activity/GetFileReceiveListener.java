@@ -39,12 +39,12 @@ public final class GetFileReceiveListener implements TransferableReceiveManager.
         int percent = (int) (sucCount * 1.0f / totalCount * 100);
         GetFileActivity activity = this.activity;
         ((ActivityGetFileBinding) activity.mDataBinding).progressBar.setProgress(percent);
-        ((ActivityGetFileBinding) activity.mDataBinding).e.setText(percent + "%");
+        ((ActivityGetFileBinding) activity.mDataBinding).textViewProgress.setText(percent + "%");
         // Two zero counts also pass this check.
         if (sucCount == totalCount) {
             GetFileActivity.markComplete(activity);
-            ((ActivityGetFileBinding) activity.mDataBinding).f.setText(R.string.receive_suc);
-            ((ActivityGetFileBinding) activity.mDataBinding).b.setImageResource(R.drawable.ic_file_suc);
+            ((ActivityGetFileBinding) activity.mDataBinding).textViewTitle.setText(R.string.receive_suc);
+            ((ActivityGetFileBinding) activity.mDataBinding).imageViewBack.setImageResource(R.drawable.ic_file_suc);
             GetFileActivity.callSaveRecord(activity);
             // The static flag is set before the launch so it is already in place when
             // TranRecordActivity starts.

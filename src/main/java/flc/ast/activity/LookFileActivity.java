@@ -82,19 +82,19 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.c.setText(FileUtils.getFileName(lookPath));
+        mDataBinding.tvTitle.setText(FileUtils.getFileName(lookPath));
         getPermission();
     }
 
     @Override
     public void initView() {
-        mDataBinding.c.setOnClickListener(new FinishClickListener(this, 8));
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.b.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        mDataBinding.tvTitle.setOnClickListener(new FinishClickListener(this, 8));
+        mDataBinding.tvCancel.setOnClickListener(this);
+        mDataBinding.tvSelectAll.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         documentAdapter = new DocumentAdapter();
-        mDataBinding.b.setAdapter(documentAdapter);
+        mDataBinding.rvList.setAdapter(documentAdapter);
         documentAdapter.addChildClickViewIds(R.id.tvDocName, R.id.ivMore);
         documentAdapter.setOnItemClickListener(this);
         documentAdapter.setOnItemChildClickListener(this);
@@ -126,10 +126,10 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
                     isEdit = true;
                     documentAdapter.isEdit = true;
                     documentAdapter.notifyDataSetChanged();
-                    mDataBinding.f.setText(R.string.all_select);
-                    mDataBinding.c.setVisibility(View.GONE);
-                    mDataBinding.d.setVisibility(View.VISIBLE);
-                    mDataBinding.a.setVisibility(View.VISIBLE);
+                    mDataBinding.tvSelectAll.setText(R.string.all_select);
+                    mDataBinding.tvTitle.setVisibility(View.GONE);
+                    mDataBinding.tvCancel.setVisibility(View.VISIBLE);
+                    mDataBinding.llBottom.setVisibility(View.VISIBLE);
                 } else {
                     isAll = !isAll;
                     for (DocumentBean documentBean : documentAdapter.getValidData()) {
@@ -137,7 +137,7 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
                         if (isAll) listPath.add(documentBean.path);
                     }
                     documentAdapter.notifyDataSetChanged();
-                    mDataBinding.f.setText(isAll ? R.string.all_select_not : R.string.all_select);
+                    mDataBinding.tvSelectAll.setText(isAll ? R.string.all_select_not : R.string.all_select);
                 }
                 break;
             case R.id.iv_delete_confirm:
@@ -166,10 +166,10 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
         isEdit = false;
         documentAdapter.isEdit = false;
         documentAdapter.notifyDataSetChanged();
-        mDataBinding.f.setText(R.string.delete);
-        mDataBinding.c.setVisibility(View.VISIBLE);
-        mDataBinding.d.setVisibility(View.GONE);
-        mDataBinding.a.setVisibility(View.GONE);
+        mDataBinding.tvSelectAll.setText(R.string.delete);
+        mDataBinding.tvTitle.setVisibility(View.VISIBLE);
+        mDataBinding.tvCancel.setVisibility(View.GONE);
+        mDataBinding.llBottom.setVisibility(View.GONE);
     }
 
     private void deleteDialog() {
@@ -260,10 +260,10 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
         //是否全选
         if (listPath.size() == documentAdapter.getValidData().size()) {
             isAll = true;
-            mDataBinding.f.setText(R.string.all_select_not);
+            mDataBinding.tvSelectAll.setText(R.string.all_select_not);
         } else {
             isAll = false;
-            mDataBinding.f.setText(R.string.all_select);
+            mDataBinding.tvSelectAll.setText(R.string.all_select);
         }
     }
 
@@ -280,11 +280,11 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
         // When nothing was found, the RecyclerView is hidden and g is shown instead.
         if (listShow.size() > 0) {
             documentAdapter.setList(listShow);
-            mDataBinding.b.setVisibility(View.VISIBLE);
-            mDataBinding.g.setVisibility(View.GONE);
+            mDataBinding.rvList.setVisibility(View.VISIBLE);
+            mDataBinding.noDataView.setVisibility(View.GONE);
         } else {
-            mDataBinding.b.setVisibility(View.GONE);
-            mDataBinding.g.setVisibility(View.VISIBLE);
+            mDataBinding.rvList.setVisibility(View.GONE);
+            mDataBinding.noDataView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -46,11 +46,11 @@ public final class MediaLoadCallback implements RxUtil.Callback<List<FolderEntry
         // A null or empty list hides a and shows e. A non-empty list does the reverse.
         if (s != null && s.size() > 0) {
             SendPicVideoActivity.getAllAdapter(activity).setList(s);
-            ((ActivitySendPicVideoBinding) sendPicVideoActivity.mDataBinding).a.setVisibility(View.VISIBLE);
-            ((ActivitySendPicVideoBinding) activity.mDataBinding).e.setVisibility(View.GONE);
+            ((ActivitySendPicVideoBinding) sendPicVideoActivity.mDataBinding).llBottom.setVisibility(View.VISIBLE);
+            ((ActivitySendPicVideoBinding) activity.mDataBinding).noDataView.setVisibility(View.GONE);
         } else {
-            ((ActivitySendPicVideoBinding) sendPicVideoActivity.mDataBinding).a.setVisibility(View.GONE);
-            ((ActivitySendPicVideoBinding) activity.mDataBinding).e.setVisibility(View.VISIBLE);
+            ((ActivitySendPicVideoBinding) sendPicVideoActivity.mDataBinding).llBottom.setVisibility(View.GONE);
+            ((ActivitySendPicVideoBinding) activity.mDataBinding).noDataView.setVisibility(View.VISIBLE);
         }
     }
 

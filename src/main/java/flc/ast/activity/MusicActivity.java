@@ -70,10 +70,10 @@ public class MusicActivity extends BaseAc<ActivityMusicBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.c.setOnClickListener(new FinishClickListener(this, 9));
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.tvBack.setOnClickListener(new FinishClickListener(this, 9));
+        mDataBinding.tvCancel.setOnClickListener(this);
+        mDataBinding.tvSelectAll.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
         mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         musicAdapter = new MusicAdapter();
         mDataBinding.rvList.setAdapter(musicAdapter);
@@ -108,10 +108,10 @@ public class MusicActivity extends BaseAc<ActivityMusicBinding> {
                     isEdit = true;
                     musicAdapter.isEdit = true;
                     musicAdapter.notifyDataSetChanged();
-                    mDataBinding.f.setText(R.string.all_select);
-                    mDataBinding.c.setVisibility(View.GONE);
-                    mDataBinding.d.setVisibility(View.VISIBLE);
-                    mDataBinding.a.setVisibility(View.VISIBLE);
+                    mDataBinding.tvSelectAll.setText(R.string.all_select);
+                    mDataBinding.tvBack.setVisibility(View.GONE);
+                    mDataBinding.tvCancel.setVisibility(View.VISIBLE);
+                    mDataBinding.llBottom.setVisibility(View.VISIBLE);
                 } else {
                     isAll = !isAll;
                     for (AudioBean audioBean : musicAdapter.getValidData()) {
@@ -119,7 +119,7 @@ public class MusicActivity extends BaseAc<ActivityMusicBinding> {
                         if (isAll) listPath.add(audioBean.getPath());
                     }
                     musicAdapter.notifyDataSetChanged();
-                    mDataBinding.f.setText(isAll ? R.string.all_select_not : R.string.all_select);
+                    mDataBinding.tvSelectAll.setText(isAll ? R.string.all_select_not : R.string.all_select);
                 }
                 break;
             case R.id.iv_delete_confirm:
@@ -148,10 +148,10 @@ public class MusicActivity extends BaseAc<ActivityMusicBinding> {
         isEdit = false;
         musicAdapter.isEdit = false;
         musicAdapter.notifyDataSetChanged();
-        mDataBinding.f.setText(R.string.delete);
-        mDataBinding.c.setVisibility(View.VISIBLE);
-        mDataBinding.d.setVisibility(View.GONE);
-        mDataBinding.a.setVisibility(View.GONE);
+        mDataBinding.tvSelectAll.setText(R.string.delete);
+        mDataBinding.tvBack.setVisibility(View.VISIBLE);
+        mDataBinding.tvCancel.setVisibility(View.GONE);
+        mDataBinding.llBottom.setVisibility(View.GONE);
     }
 
     private void deleteDialog() {
@@ -245,10 +245,10 @@ public class MusicActivity extends BaseAc<ActivityMusicBinding> {
         //是否全选
         if (listPath.size() == musicAdapter.getValidData().size()) {
             isAll = true;
-            mDataBinding.f.setText(R.string.all_select_not);
+            mDataBinding.tvSelectAll.setText(R.string.all_select_not);
         } else {
             isAll = false;
-            mDataBinding.f.setText(R.string.all_select);
+            mDataBinding.tvSelectAll.setText(R.string.all_select);
         }
     }
 

@@ -19,7 +19,7 @@ public final class SendFileProgressListener implements TransferableSendManager.I
         int per = (int) (1.0f * curCount / allFileCount * 100);
         SendFileActivity sendFileActivity = activity;
         ((ActivitySendFileBinding) sendFileActivity.mDataBinding).textViewProgress.setText(per + "%");
-        ((ActivitySendFileBinding) sendFileActivity.mDataBinding).c.setProgress(per);
+        ((ActivitySendFileBinding) sendFileActivity.mDataBinding).progressBar.setProgress(per);
 
         // Runs once on the last file: marks completion, saves the record, then opens the record
         // screen.

@@ -52,15 +52,15 @@ public class TranRecordActivity extends BaseAc<ActivityTranRecordBinding> {
     public void initView() {
         // Type 20 makes the close control start HomeActivity rather than finish, matching the back
         // key.
-        mDataBinding.c.setOnClickListener(new FinishClickListener(this, 20));
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.b.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        mDataBinding.tvBack.setOnClickListener(new FinishClickListener(this, 20));
+        mDataBinding.tvCancel.setOnClickListener(this);
+        mDataBinding.tvSelectAll.setOnClickListener(this);
+        mDataBinding.tvGet.setOnClickListener(this);
+        mDataBinding.tvSend.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         recordAdapter = new TranRecordAdapter();
-        mDataBinding.b.setAdapter(recordAdapter);
+        mDataBinding.rvList.setAdapter(recordAdapter);
         recordAdapter.setOnItemClickListener(this);
         recordAdapter.listener = new AdEventRouter(this, 26);
     }
@@ -116,15 +116,15 @@ public class TranRecordActivity extends BaseAc<ActivityTranRecordBinding> {
                             }
                         }
                         recordAdapter.notifyDataSetChanged();
-                        mDataBinding.g.setText(isAll ? R.string.cancel_all : R.string.select_all);
+                        mDataBinding.tvSelectAll.setText(isAll ? R.string.cancel_all : R.string.select_all);
                     } else {
                         isEdit = true;
                         recordAdapter.isEdit = true;
                         recordAdapter.notifyDataSetChanged();
-                        mDataBinding.g.setText(R.string.select_all);
-                        mDataBinding.c.setVisibility(View.GONE);
-                        mDataBinding.d.setVisibility(View.VISIBLE);
-                        mDataBinding.a.setVisibility(View.VISIBLE);
+                        mDataBinding.tvSelectAll.setText(R.string.select_all);
+                        mDataBinding.tvBack.setVisibility(View.GONE);
+                        mDataBinding.tvCancel.setVisibility(View.VISIBLE);
+                        mDataBinding.llBottom.setVisibility(View.VISIBLE);
                     }
                 }
                 break;
@@ -166,12 +166,12 @@ public class TranRecordActivity extends BaseAc<ActivityTranRecordBinding> {
             // The adapter keeps its previous items when the new list is empty; only the visibility
             // switch hides them.
             recordAdapter.setList(listShow);
-            mDataBinding.b.setVisibility(View.VISIBLE);
-            mDataBinding.h.setVisibility(View.GONE);
+            mDataBinding.rvList.setVisibility(View.VISIBLE);
+            mDataBinding.noDataView.setVisibility(View.GONE);
         } else {
             isHaveData = false;
-            mDataBinding.b.setVisibility(View.GONE);
-            mDataBinding.h.setVisibility(View.VISIBLE);
+            mDataBinding.rvList.setVisibility(View.GONE);
+            mDataBinding.noDataView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -180,20 +180,20 @@ public class TranRecordActivity extends BaseAc<ActivityTranRecordBinding> {
      */
     private void clickGetBtn() {
         isSend = false;
-        mDataBinding.f.setTextColor(Color.parseColor("#FFFFFF"));
-        mDataBinding.i.setTextColor(Color.parseColor("#818181"));
-        mDataBinding.f.setBackgroundResource(R.drawable.bg_com_record_tab_shape);
-        mDataBinding.i.setBackground(null);
+        mDataBinding.tvGet.setTextColor(Color.parseColor("#FFFFFF"));
+        mDataBinding.tvSend.setTextColor(Color.parseColor("#818181"));
+        mDataBinding.tvGet.setBackgroundResource(R.drawable.bg_com_record_tab_shape);
+        mDataBinding.tvSend.setBackground(null);
         getRecord();
 
     }
 
     private void clickSendBtn() {
         isSend = true;
-        mDataBinding.f.setTextColor(Color.parseColor("#818181"));
-        mDataBinding.i.setTextColor(Color.parseColor("#FFFFFF"));
-        mDataBinding.f.setBackground(null);
-        mDataBinding.i.setBackgroundResource(R.drawable.bg_com_record_tab_shape);
+        mDataBinding.tvGet.setTextColor(Color.parseColor("#818181"));
+        mDataBinding.tvSend.setTextColor(Color.parseColor("#FFFFFF"));
+        mDataBinding.tvGet.setBackground(null);
+        mDataBinding.tvSend.setBackgroundResource(R.drawable.bg_com_record_tab_shape);
         getRecord();
     }
 
@@ -215,10 +215,10 @@ public class TranRecordActivity extends BaseAc<ActivityTranRecordBinding> {
         isEdit = false;
         recordAdapter.isEdit = false;
         recordAdapter.notifyDataSetChanged();
-        mDataBinding.g.setText(R.string.all_delete);
-        mDataBinding.c.setVisibility(View.VISIBLE);
-        mDataBinding.d.setVisibility(View.GONE);
-        mDataBinding.a.setVisibility(View.GONE);
+        mDataBinding.tvSelectAll.setText(R.string.all_delete);
+        mDataBinding.tvBack.setVisibility(View.VISIBLE);
+        mDataBinding.tvCancel.setVisibility(View.GONE);
+        mDataBinding.llBottom.setVisibility(View.GONE);
     }
 
     @Override

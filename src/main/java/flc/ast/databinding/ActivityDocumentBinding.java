@@ -14,31 +14,31 @@ import stark.common.basic.view.container.StkRecycleView;
  * by the subclass in ascending id order. They are final and assigned once.
  */
 public abstract class ActivityDocumentBinding extends ViewDataBinding {
-    public final StkLinearLayout a;
+    public final StkLinearLayout llBottom;
     public final StkRecycleView rvList;
-    public final TextView c;
-    public final TextView d;
-    public final TextView e;
-    public final TextView f;
+    public final TextView tvBack;
+    public final TextView tvCancel;
+    public final TextView tvDelete;
+    public final TextView tvSelectAll;
     public final TextView noDataView;
     public ActivityDocumentBinding(DataBindingComponent _bindingComponent, View _root
-        , StkLinearLayout a
+        , StkLinearLayout llBottom
         , StkRecycleView rvList
-        , TextView c
-        , TextView d
-        , TextView e
-        , TextView f
+        , TextView tvBack
+        , TextView tvCancel
+        , TextView tvDelete
+        , TextView tvSelectAll
         , TextView noDataView
     ) {
         // The Object cast selects the ViewDataBinding constructor overload. A count of 0 means no
         // field observers are created.
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
+        this.llBottom = llBottom;
         this.rvList = rvList;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+        this.tvBack = tvBack;
+        this.tvCancel = tvCancel;
+        this.tvDelete = tvDelete;
+        this.tvSelectAll = tvSelectAll;
         this.noDataView = noDataView;
     }
 }

@@ -16,28 +16,28 @@ import pl.droidsonroids.gif.GifImageView;
  * and assigned once.
  */
 public abstract class ActivityGetFileBinding extends ViewDataBinding {
-    public final GifImageView a;
-    public final ImageView b;
+    public final GifImageView imageViewStatus;
+    public final ImageView imageViewBack;
     public final SeekBar progressBar;
-    public final TextView d;
-    public final TextView e;
-    public final TextView f;
+    public final TextView viewFinish;
+    public final TextView textViewProgress;
+    public final TextView textViewTitle;
     public ActivityGetFileBinding(DataBindingComponent _bindingComponent, View _root
-        , GifImageView a
-        , ImageView b
+        , GifImageView imageViewStatus
+        , ImageView imageViewBack
         , SeekBar progressBar
-        , TextView d
-        , TextView e
-        , TextView f
+        , TextView viewFinish
+        , TextView textViewProgress
+        , TextView textViewTitle
     ) {
         // The Object cast selects the ViewDataBinding constructor overload. A count of 0 means no
         // field observers are created.
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
+        this.imageViewStatus = imageViewStatus;
+        this.imageViewBack = imageViewBack;
         this.progressBar = progressBar;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+        this.viewFinish = viewFinish;
+        this.textViewProgress = textViewProgress;
+        this.textViewTitle = textViewTitle;
     }
 }

@@ -14,31 +14,31 @@ import stark.common.basic.view.container.StkRecycleView;
  * the subclass in ascending id order. They are final and assigned once.
  */
 public abstract class ActivityLookFileBinding extends ViewDataBinding {
-    public final StkLinearLayout a;
-    public final StkRecycleView b;
-    public final TextView c;
-    public final TextView d;
-    public final TextView e;
-    public final TextView f;
-    public final TextView g;
+    public final StkLinearLayout llBottom;
+    public final StkRecycleView rvList;
+    public final TextView tvTitle;
+    public final TextView tvCancel;
+    public final TextView tvDelete;
+    public final TextView tvSelectAll;
+    public final TextView noDataView;
     public ActivityLookFileBinding(DataBindingComponent _bindingComponent, View _root
-        , StkLinearLayout a
-        , StkRecycleView b
-        , TextView c
-        , TextView d
-        , TextView e
-        , TextView f
-        , TextView g
+        , StkLinearLayout llBottom
+        , StkRecycleView rvList
+        , TextView tvTitle
+        , TextView tvCancel
+        , TextView tvDelete
+        , TextView tvSelectAll
+        , TextView noDataView
     ) {
         // The Object cast selects the ViewDataBinding constructor overload. A count of 0 means no
         // field observers are created.
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+        this.llBottom = llBottom;
+        this.rvList = rvList;
+        this.tvTitle = tvTitle;
+        this.tvCancel = tvCancel;
+        this.tvDelete = tvDelete;
+        this.tvSelectAll = tvSelectAll;
+        this.noDataView = noDataView;
     }
 }

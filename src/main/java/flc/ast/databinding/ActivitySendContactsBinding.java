@@ -16,14 +16,14 @@ public abstract class ActivitySendContactsBinding extends ViewDataBinding {
     public final StkRecycleView rvLetter;
     public final StkRecycleView rvContact;
     public final TextView ivBack;
-    public final TextView e;
+    public final TextView noDataView;
     public final TextView tvSelAll;
     public final TextView tvSend;
     public ActivitySendContactsBinding(DataBindingComponent _bindingComponent, View _root
         , StkRecycleView rvLetter
         , StkRecycleView rvContact
         , TextView ivBack
-        , TextView e
+        , TextView noDataView
         , TextView tvSelAll
         , TextView tvSend
     ) {
@@ -33,7 +33,7 @@ public abstract class ActivitySendContactsBinding extends ViewDataBinding {
         this.rvLetter = rvLetter;
         this.rvContact = rvContact;
         this.ivBack = ivBack;
-        this.e = e;
+        this.noDataView = noDataView;
         this.tvSelAll = tvSelAll;
         this.tvSend = tvSend;
     }

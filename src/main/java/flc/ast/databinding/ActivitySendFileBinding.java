@@ -18,14 +18,14 @@ import pl.droidsonroids.gif.GifImageView;
 public abstract class ActivitySendFileBinding extends ViewDataBinding {
     public final GifImageView imageViewStatus;
     public final ImageView imageViewBack;
-    public final SeekBar c;
+    public final SeekBar progressBar;
     public final TextView textViewProgress;
     public final TextView viewFinish;
     public final TextView textViewTitle;
     public ActivitySendFileBinding(DataBindingComponent _bindingComponent, View _root
         , GifImageView imageViewStatus
         , ImageView imageViewBack
-        , SeekBar c
+        , SeekBar progressBar
         , TextView textViewProgress
         , TextView viewFinish
         , TextView textViewTitle
@@ -35,7 +35,7 @@ public abstract class ActivitySendFileBinding extends ViewDataBinding {
         super((Object) _bindingComponent, _root, 0);
         this.imageViewStatus = imageViewStatus;
         this.imageViewBack = imageViewBack;
-        this.c = c;
+        this.progressBar = progressBar;
         this.textViewProgress = textViewProgress;
         this.viewFinish = viewFinish;
         this.textViewTitle = textViewTitle;

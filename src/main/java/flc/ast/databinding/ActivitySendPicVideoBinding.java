@@ -14,30 +14,30 @@ import stark.common.basic.view.container.StkRecycleView;
  * text views, given by the subclass in ascending id order. They are final and assigned once.
  */
 public abstract class ActivitySendPicVideoBinding extends ViewDataBinding {
-    public final StkLinearLayout a;
+    public final StkLinearLayout llBottom;
     public final StkRecycleView recyclerViewAll;
     public final StkRecycleView recyclerViewData;
     public final TextView textViewAdd;
-    public final TextView e;
+    public final TextView noDataView;
     public final TextView textViewSelectAll;
     public final TextView textViewSend;
     public ActivitySendPicVideoBinding(DataBindingComponent _bindingComponent, View _root
-        , StkLinearLayout a
+        , StkLinearLayout llBottom
         , StkRecycleView recyclerViewAll
         , StkRecycleView recyclerViewData
         , TextView textViewAdd
-        , TextView e
+        , TextView noDataView
         , TextView textViewSelectAll
         , TextView textViewSend
     ) {
         // The Object cast selects the ViewDataBinding constructor overload. A count of 0 means no
         // field observers are created.
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
+        this.llBottom = llBottom;
         this.recyclerViewAll = recyclerViewAll;
         this.recyclerViewData = recyclerViewData;
         this.textViewAdd = textViewAdd;
-        this.e = e;
+        this.noDataView = noDataView;
         this.textViewSelectAll = textViewSelectAll;
         this.textViewSend = textViewSend;
     }

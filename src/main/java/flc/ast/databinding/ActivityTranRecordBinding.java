@@ -14,37 +14,37 @@ import stark.common.basic.view.container.StkRecycleView;
  * views, given by the subclass in ascending id order. They are final and assigned once.
  */
 public abstract class ActivityTranRecordBinding extends ViewDataBinding {
-    public final StkLinearLayout a;
-    public final StkRecycleView b;
-    public final TextView c;
-    public final TextView d;
-    public final TextView e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
-    public final TextView i;
+    public final StkLinearLayout llBottom;
+    public final StkRecycleView rvList;
+    public final TextView tvBack;
+    public final TextView tvCancel;
+    public final TextView tvDelete;
+    public final TextView tvGet;
+    public final TextView tvSelectAll;
+    public final TextView noDataView;
+    public final TextView tvSend;
     public ActivityTranRecordBinding(DataBindingComponent _bindingComponent, View _root
-        , StkLinearLayout a
-        , StkRecycleView b
-        , TextView c
-        , TextView d
-        , TextView e
-        , TextView f
-        , TextView g
-        , TextView h
-        , TextView i
+        , StkLinearLayout llBottom
+        , StkRecycleView rvList
+        , TextView tvBack
+        , TextView tvCancel
+        , TextView tvDelete
+        , TextView tvGet
+        , TextView tvSelectAll
+        , TextView noDataView
+        , TextView tvSend
     ) {
         // The Object cast selects the ViewDataBinding constructor overload. A count of 0 means no
         // field observers are created.
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
+        this.llBottom = llBottom;
+        this.rvList = rvList;
+        this.tvBack = tvBack;
+        this.tvCancel = tvCancel;
+        this.tvDelete = tvDelete;
+        this.tvGet = tvGet;
+        this.tvSelectAll = tvSelectAll;
+        this.noDataView = noDataView;
+        this.tvSend = tvSend;
     }
 }

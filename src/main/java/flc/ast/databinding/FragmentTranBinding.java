@@ -14,58 +14,58 @@ import stark.common.basic.view.CircularProgressView;
  * given by the subclass in ascending id order. They are final and assigned once.
  */
 public abstract class FragmentTranBinding extends ViewDataBinding {
-    public final CircularProgressView a;
-    public final ImageView b;
-    public final ImageView c;
-    public final ImageView d;
-    public final ImageView e;
-    public final ImageView f;
-    public final ImageView g;
-    public final ImageView h;
-    public final ImageView i;
-    public final TextView j;
-    public final TextView k;
-    public final TextView l;
-    public final TextView m;
-    public final TextView n;
-    public final TextView o;
-    public final TextView p;
+    public final CircularProgressView storageProgress;
+    public final ImageView headImage;
+    public final ImageView ivContacts;
+    public final ImageView ivPictures;
+    public final ImageView ivReceive;
+    public final ImageView ivRecords;
+    public final ImageView ivSendCard;
+    public final ImageView ivDecor;
+    public final ImageView ivVideos;
+    public final TextView tvTitle;
+    public final TextView tvHello;
+    public final TextView nameText;
+    public final TextView percentText;
+    public final TextView storageText;
+    public final TextView tvSendTip;
+    public final TextView tvSendLabel;
     public FragmentTranBinding(DataBindingComponent _bindingComponent, View _root
-        , CircularProgressView a
-        , ImageView b
-        , ImageView c
-        , ImageView d
-        , ImageView e
-        , ImageView f
-        , ImageView g
-        , ImageView h
-        , ImageView i
-        , TextView j
-        , TextView k
-        , TextView l
-        , TextView m
-        , TextView n
-        , TextView o
-        , TextView p
+        , CircularProgressView storageProgress
+        , ImageView headImage
+        , ImageView ivContacts
+        , ImageView ivPictures
+        , ImageView ivReceive
+        , ImageView ivRecords
+        , ImageView ivSendCard
+        , ImageView ivDecor
+        , ImageView ivVideos
+        , TextView tvTitle
+        , TextView tvHello
+        , TextView nameText
+        , TextView percentText
+        , TextView storageText
+        , TextView tvSendTip
+        , TextView tvSendLabel
     ) {
         // The Object cast selects the ViewDataBinding constructor overload. A count of 0 means no
         // field observers are created.
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
-        this.p = p;
+        this.storageProgress = storageProgress;
+        this.headImage = headImage;
+        this.ivContacts = ivContacts;
+        this.ivPictures = ivPictures;
+        this.ivReceive = ivReceive;
+        this.ivRecords = ivRecords;
+        this.ivSendCard = ivSendCard;
+        this.ivDecor = ivDecor;
+        this.ivVideos = ivVideos;
+        this.tvTitle = tvTitle;
+        this.tvHello = tvHello;
+        this.nameText = nameText;
+        this.percentText = percentText;
+        this.storageText = storageText;
+        this.tvSendTip = tvSendTip;
+        this.tvSendLabel = tvSendLabel;
     }
 }

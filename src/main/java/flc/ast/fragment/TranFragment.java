@@ -33,13 +33,13 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.storageProgress.setOnClickListener(this);
+        mDataBinding.headImage.setOnClickListener(this);
+        mDataBinding.ivContacts.setOnClickListener(this);
+        mDataBinding.ivPictures.setOnClickListener(this);
+        mDataBinding.ivReceive.setOnClickListener(this);
+        mDataBinding.ivRecords.setOnClickListener(this);
+        mDataBinding.ivVideos.setOnClickListener(this);
     }
 
     @Override
@@ -51,15 +51,15 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
     public void onResume() {
         super.onResume();
         // "MyHead" 0-5 are the six avatars 2131230810-2131230815, as in FileFragment.
-        mDataBinding.b.setImageResource(2131230810 + SPUtil.getInt(mContext, "MyHead", 0));
+        mDataBinding.headImage.setImageResource(2131230810 + SPUtil.getInt(mContext, "MyHead", 0));
         String myName = SPUtil.getString(mContext, "MyName", "");
-        mDataBinding.l.setText(TextUtils.isEmpty(myName) ? DeviceInfoUtil.getDeviceDevice() : myName);
+        mDataBinding.nameText.setText(TextUtils.isEmpty(myName) ? DeviceInfoUtil.getDeviceDevice() : myName);
         StatFs internalMemory = StorageUtil.getInternalMemory();
         long used = internalMemory.getTotalBytes() - internalMemory.getAvailableBytes();
         int progress = (int) (used * 100.0f / internalMemory.getTotalBytes());
-        mDataBinding.m.setText(progress + "%");
-        mDataBinding.a.setProgress(progress, 1000);
-        mDataBinding.n.setText(ConvertUtils.byte2FitMemorySize(used, 0) + "/"
+        mDataBinding.percentText.setText(progress + "%");
+        mDataBinding.storageProgress.setProgress(progress, 1000);
+        mDataBinding.storageText.setText(ConvertUtils.byte2FitMemorySize(used, 0) + "/"
                 + ConvertUtils.byte2FitMemorySize(internalMemory.getTotalBytes(), 0));
     }
 

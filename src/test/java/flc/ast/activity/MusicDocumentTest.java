@@ -73,16 +73,16 @@ public class MusicDocumentTest {
         item(activity.mDataBinding.rvList, 1).findViewById(R.id.ivMusicMore).performClick();
         assertInfo(b);
 
-        activity.mDataBinding.f.performClick(); // edit
+        activity.mDataBinding.tvSelectAll.performClick(); // edit
         assertEquals("Cancel|Select all|" + row(a) + row(b) + "Delete|", screen(activity));
-        activity.mDataBinding.e.performClick();
+        activity.mDataBinding.tvDelete.performClick();
         assertEquals("Select files to delete", TestPhone.toast());
-        activity.mDataBinding.f.performClick(); // select all
-        assertEquals("Deselect all", activity.mDataBinding.f.getText().toString());
+        activity.mDataBinding.tvSelectAll.performClick(); // select all
+        assertEquals("Deselect all", activity.mDataBinding.tvSelectAll.getText().toString());
         item(activity.mDataBinding.rvList, 0).findViewById(R.id.tvMusicName).performClick(); // edit mode: deselects
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertEquals("Select all", activity.mDataBinding.f.getText().toString());
-        activity.mDataBinding.e.performClick();
+        assertEquals("Select all", activity.mDataBinding.tvSelectAll.getText().toString());
+        activity.mDataBinding.tvDelete.performClick();
         clickDialog(R.id.iv_delete_confirm);
         assertEquals("Deleted", TestPhone.toast());
         assertTrue(a.exists());
@@ -108,12 +108,12 @@ public class MusicDocumentTest {
         item(activity.mDataBinding.rvList, 1).findViewById(R.id.ivMore).performClick();
         assertInfo(txt);
 
-        activity.mDataBinding.f.performClick(); // edit
-        activity.mDataBinding.e.performClick();
+        activity.mDataBinding.tvSelectAll.performClick(); // edit
+        activity.mDataBinding.tvDelete.performClick();
         assertEquals("Select files to delete", TestPhone.toast());
         item(activity.mDataBinding.rvList, 0).performClick();
-        assertEquals("Select all", activity.mDataBinding.f.getText().toString());
-        activity.mDataBinding.e.performClick();
+        assertEquals("Select all", activity.mDataBinding.tvSelectAll.getText().toString());
+        activity.mDataBinding.tvDelete.performClick();
         clickDialog(R.id.iv_delete_confirm);
         assertEquals("Deleted", TestPhone.toast());
         assertFalse(pdf.exists());

@@ -61,10 +61,6 @@ import flc.ast.activity.PreviewImgActivity;
 import flc.ast.activity.PreviewVideoActivity;
 import flc.ast.activity.SendPicVideoActivity;
 import flc.ast.activity.TranRecordActivity;
-import flc.ast.databinding.ActivityAlbumDetailsBinding;
-import flc.ast.databinding.ActivityImgAndVideoBinding;
-import flc.ast.databinding.ActivityImportFileBinding;
-import flc.ast.databinding.ActivityTranRecordBinding;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -178,7 +174,7 @@ public final class AdEventRouter implements SplashAdLoader, OnPositiveClickListe
             activity.finish();
             return;
         }
-        activity.requestPermissions((String[]) y_2.j.f_3.toArray(new String[0]), 1);
+        activity.requestPermissions(y_2.j.f_3.toArray(new String[0]), 1);
     }
 
     @Override
@@ -273,11 +269,11 @@ public final class AdEventRouter implements SplashAdLoader, OnPositiveClickListe
                     AlbumDetailsActivity albumDetailsActivity = (AlbumDetailsActivity) mObj;
                     if (AlbumDetailsActivity.isEditMode(albumDetailsActivity)) {
                         AlbumDetailsActivity.setAllSelected(albumDetailsActivity, true);
-                        ((ActivityAlbumDetailsBinding) albumDetailsActivity.mDataBinding).tvSelect.setText(2131820581);
+                        albumDetailsActivity.mDataBinding.tvSelect.setText(2131820581);
                         for (FolderEntry folderEntry : AlbumDetailsActivity.getAlbumAdapter(albumDetailsActivity).getValidData()) {
                             if (!folderEntry.selected) {
                                 AlbumDetailsActivity.setAllSelected(albumDetailsActivity, false);
-                                ((ActivityAlbumDetailsBinding) albumDetailsActivity.mDataBinding).tvSelect.setText(2131820582);
+                                albumDetailsActivity.mDataBinding.tvSelect.setText(2131820582);
                             }
                         }
                     } else if (ImageUtils.isImage(imgPath)) {
@@ -296,11 +292,11 @@ public final class AdEventRouter implements SplashAdLoader, OnPositiveClickListe
                     ImgAndVideoActivity imgAndVideoActivity = (ImgAndVideoActivity) mObj;
                     if (ImgAndVideoActivity.getIsEdit(imgAndVideoActivity)) {
                         ImgAndVideoActivity.setIsAll(imgAndVideoActivity, true);
-                        ((ActivityImgAndVideoBinding) imgAndVideoActivity.mDataBinding).tvEdit.setText(2131820581);
+                        imgAndVideoActivity.mDataBinding.tvEdit.setText(2131820581);
                         for (FolderEntry folderEntry : ImgAndVideoActivity.getAllAdapter(imgAndVideoActivity).getValidData()) {
                             if (!folderEntry.selected) {
                                 ImgAndVideoActivity.setIsAll(imgAndVideoActivity, false);
-                                ((ActivityImgAndVideoBinding) imgAndVideoActivity.mDataBinding).tvEdit.setText(2131820582);
+                                imgAndVideoActivity.mDataBinding.tvEdit.setText(2131820582);
                             }
                         }
                     } else if (ImgAndVideoActivity.isVideo) {
@@ -323,13 +319,13 @@ public final class AdEventRouter implements SplashAdLoader, OnPositiveClickListe
                     ImportFileActivity.getListPath(importFileActivity).clear();
                     Iterator<FolderEntry> iterator = ImportFileActivity.getAllAdapter(importFileActivity).getValidData().iterator();
                     while (iterator.hasNext()) {
-                        for (MediaEntry mediaEntry : (List<MediaEntry>) iterator.next().subFiles) {
+                        for (MediaEntry mediaEntry : iterator.next().subFiles) {
                             if (mediaEntry.selected) {
                                 ImportFileActivity.getListPath(importFileActivity).add(mediaEntry.path);
                             }
                         }
                     }
-                    ((ActivityImportFileBinding) importFileActivity.mDataBinding).tvAction
+                    importFileActivity.mDataBinding.tvAction
                             .setText(importFileActivity.getString(2131820941) + ImportFileActivity.getListPath(importFileActivity).size() + ")");
                     return;
                 }
@@ -343,11 +339,11 @@ public final class AdEventRouter implements SplashAdLoader, OnPositiveClickListe
                     TranRecordActivity tranRecordActivity = (TranRecordActivity) mObj;
                     if (TranRecordActivity.isEditMode(tranRecordActivity)) {
                         TranRecordActivity.setAll(tranRecordActivity, true);
-                        ((ActivityTranRecordBinding) tranRecordActivity.mDataBinding).tvSelectAll.setText(2131820581);
+                        tranRecordActivity.mDataBinding.tvSelectAll.setText(2131820581);
                         for (TranRecordItem recordItem : TranRecordActivity.getRecordAdapter(tranRecordActivity).getValidData()) {
                             if (!recordItem.selected) {
                                 TranRecordActivity.setAll(tranRecordActivity, false);
-                                ((ActivityTranRecordBinding) tranRecordActivity.mDataBinding).tvSelectAll.setText(2131820582);
+                                tranRecordActivity.mDataBinding.tvSelectAll.setText(2131820582);
                             }
                         }
                     } else if (!TextUtils.isEmpty(imgPath)) {

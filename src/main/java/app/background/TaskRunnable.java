@@ -8,13 +8,10 @@ import adapter.NativeAdLoader;
 import adapter.RewardVideoAdLoader;
 
 import android.content.ContentValues;
-import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
-import android.net.wifi.ScanResult;
-import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -65,13 +62,10 @@ import java.lang.ref.WeakReference;
 import network.NetworkStatus;
 
 import app.adcallback.AdEventRouter;
-import listener.WifiListener;
-import document.CompressItem;
 import text.TextFormatter;
 import provider.VmsHelper;
 import okhttp3.internal.Util;
 import wifi.WifiUtils;
-import wifi.WifiCallback;
 import wifi.LogUtils;
 import wifiscan.WifiScanTask;
 import identifier.VivoIdConfig;
@@ -238,12 +232,12 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 10:
                 AdEventRouter adEventRouter = (AdEventRouter) this.target;
-                int maxTryCount = ((BaseReceiveScanQrActivity) ((TransferState) adEventRouter.mObj).activity).getMaxTryCount();
+                int maxTryCount = ((TransferState) adEventRouter.mObj).activity.getMaxTryCount();
                 int tryCount = 0;
                 while (true) {
                     // The host is read again on every attempt, and an empty host falls back to the
                     // fixed address.
-                    String host = (String) ((TransferState) adEventRouter.mObj).host;
+                    String host = ((TransferState) adEventRouter.mObj).host;
                     int utilState = q_2.a;
                     if (TextUtils.isEmpty(host)) {
                         host = "223.5.5.5";
@@ -328,10 +322,10 @@ public final class TaskRunnable implements Runnable {
                         e.printStackTrace();
                     }
                 }
-                ((BaseReceiveScanQrActivity) ((TransferState) adEventRouter.mObj).activity).hideLoading();
+                ((TransferState) adEventRouter.mObj).activity.hideLoading();
                 TransferState transferState = (TransferState) adEventRouter.mObj;
-                ((BaseReceiveScanQrActivity) transferState.activity).goFileReceiveActivity((String) transferState.host);
-                ((BaseReceiveScanQrActivity) ((TransferState) adEventRouter.mObj).activity).finish();
+                transferState.activity.goFileReceiveActivity(transferState.host);
+                ((TransferState) adEventRouter.mObj).activity.finish();
                 return;
             case 11:
                 BaseReceiveScanQrActivity baseReceiveScanQrActivity = (BaseReceiveScanQrActivity) this.target;
@@ -360,7 +354,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 15:
                 CompressActivity compressActivity = ((CompressCallback) this.target).activity;
-                ((CompressItem) CompressActivity.getCompressAdapter(compressActivity).getItem(CompressActivity.getCompPosition(compressActivity))).progress = 100;
+                CompressActivity.getCompressAdapter(compressActivity).getItem(CompressActivity.getCompPosition(compressActivity)).progress = 100;
                 CompressActivity.getCompressAdapter(compressActivity).notifyItemChanged(CompressActivity.getCompPosition(compressActivity));
                 // Marks the current item done, then moves to the next valid item and starts
                 // compressing it; at the last one, position 2 of three items, the run is marked
@@ -368,20 +362,20 @@ public final class TaskRunnable implements Runnable {
                 if (CompressActivity.getCompPosition(compressActivity) < CompressActivity.getCompressAdapter(compressActivity).getValidData().size() - 1) {
                     CompressActivity.setCompCom(compressActivity, false);
                     CompressActivity.setCompPosition(compressActivity, CompressActivity.getCompPosition(compressActivity) + 1);
-                    CompressActivity.compressData(compressActivity, ((CompressItem) CompressActivity.getCompressAdapter(compressActivity).getItem(CompressActivity.getCompPosition(compressActivity))).path);
+                    CompressActivity.compressData(compressActivity, CompressActivity.getCompressAdapter(compressActivity).getItem(CompressActivity.getCompPosition(compressActivity)).path);
                     return;
                 }
                 CompressActivity.setCompCom(compressActivity, true);
                 return;
             case 16:
                 CompressActivity fileCompressActivity = ((CompressFileCallback) this.target).activity;
-                ((CompressItem) CompressActivity.getCompressAdapter(fileCompressActivity).getItem(CompressActivity.getCompPosition(fileCompressActivity))).progress = 100;
+                CompressActivity.getCompressAdapter(fileCompressActivity).getItem(CompressActivity.getCompPosition(fileCompressActivity)).progress = 100;
                 CompressActivity.getCompressAdapter(fileCompressActivity).notifyItemChanged(CompressActivity.getCompPosition(fileCompressActivity));
                 // Same advance as above, but each next item goes through compressFileData.
                 if (CompressActivity.getCompPosition(fileCompressActivity) < CompressActivity.getCompressAdapter(fileCompressActivity).getValidData().size() - 1) {
                     CompressActivity.setCompCom(fileCompressActivity, false);
                     CompressActivity.setCompPosition(fileCompressActivity, CompressActivity.getCompPosition(fileCompressActivity) + 1);
-                    CompressActivity.compressFileData(fileCompressActivity, ((CompressItem) CompressActivity.getCompressAdapter(fileCompressActivity).getItem(CompressActivity.getCompPosition(fileCompressActivity))).path);
+                    CompressActivity.compressFileData(fileCompressActivity, CompressActivity.getCompressAdapter(fileCompressActivity).getItem(CompressActivity.getCompPosition(fileCompressActivity)).path);
                     return;
                 }
                 CompressActivity.setCompCom(fileCompressActivity, true);
@@ -488,16 +482,16 @@ public final class TaskRunnable implements Runnable {
                 // whether the current connection matches the scanned BSSID, and a null scan result
                 // passes a null BSSID.
                 if (!NetworkStatus.isConnected()) {
-                    WifiUtils.connect((WifiManager) ((WifiScanTask) this.target).wifiManager, (ScanResult) ((WifiScanTask) this.target).scanResult);
+                    WifiUtils.connect(((WifiScanTask) this.target).wifiManager, ((WifiScanTask) this.target).scanResult);
                 }
                 // The callback receives the result before this runnable is removed from the
                 // listener.
-                if (WifiUtils.isConnectedTo((WifiManager) ((WifiScanTask) this.target).wifiManager, ((ScanResult) ((WifiScanTask) this.target).scanResult) == null ? null : ((ScanResult) ((WifiScanTask) this.target).scanResult).BSSID)) {
-                    ((WifiCallback) ((WifiScanTask) this.target).callback).onSuccess();
+                if (WifiUtils.isConnectedTo(((WifiScanTask) this.target).wifiManager, ((WifiScanTask) this.target).scanResult == null ? null : ((WifiScanTask) this.target).scanResult.BSSID)) {
+                    ((WifiScanTask) this.target).callback.onSuccess();
                 } else {
-                    ((WifiCallback) ((WifiScanTask) this.target).callback).onFailure(5);
+                    ((WifiScanTask) this.target).callback.onFailure(5);
                 }
-                ((WifiListener) ((WifiScanTask) this.target).listener).remove(this);
+                ((WifiScanTask) this.target).listener.remove(this);
                 return;
             case 21:
                 FileFragment fileFragment = (FileFragment) this.target;
@@ -532,7 +526,7 @@ public final class TaskRunnable implements Runnable {
                     Uri parse = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/STATISTICS_vivo");
                     if (parse != null) {
                         try {
-                            Log.d("VMS_SDK_DB", "insert:" + ((Context) vmsHelper.context).getContentResolver().bulkInsert(parse, contentValuesArray));
+                            Log.d("VMS_SDK_DB", "insert:" + vmsHelper.context.getContentResolver().bulkInsert(parse, contentValuesArray));
                         } catch (Exception e) {
                             Log.e("VMS_SDK_DB", "return insert is error");
                         }

@@ -15,7 +15,6 @@ import com.stark.more.entity.AboutItem;
 
 import flc.ast.adapter.AlbumAdapter;
 import flc.ast.adapter.ComRecordAdapter;
-import flc.ast.adapter.CompressAdapter;
 import flc.ast.adapter.DocumentAdapter;
 import flc.ast.adapter.MusicAdapter;
 import flc.ast.adapter.TranRecordItem2Adapter;
@@ -25,7 +24,6 @@ import stark.common.basic.bean.ContactInfo;
 import stark.common.basic.media.bean.AudioBean;
 
 import document.AlbumBean;
-import document.AlbumImageItem;
 import document.RecordItem;
 import document.CompressItem;
 import document.DocumentBean;
@@ -102,7 +100,7 @@ public final class ItemConverter extends BaseItemProvider {
                 if (((AlbumAdapter) owner).showDefaultCover) {
                     helper.setImageResource(2131362230, 2131231014);
                 } else {
-                    Glide.with(this.getContext()).load(((AlbumImageItem)obj1.items.get(0)).path).into((ImageView)helper.getView(2131362230));
+                    Glide.with(this.getContext()).load(obj1.items.get(0).path).into((ImageView)helper.getView(2131362230));
                 }
 
                 helper.setText(2131363430, obj1.name);

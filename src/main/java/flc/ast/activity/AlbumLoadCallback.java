@@ -6,7 +6,6 @@ import com.google.gson.reflect.TypeToken;
 
 import document.AlbumBean;
 import document.AlbumImageItem;
-import flc.ast.databinding.ActivityAlbumDetailsBinding;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
@@ -56,8 +55,8 @@ public final class AlbumLoadCallback implements RxUtil.Callback {
         // alone.
         if (list != null && list.size() > 0) {
             AlbumDetailsActivity.getAlbumAdapter(albumDetailsActivity).setList(list);
-            ((ActivityAlbumDetailsBinding) albumDetailsActivity.mDataBinding).rvAlbum.setVisibility(View.VISIBLE);
-            ((ActivityAlbumDetailsBinding) albumDetailsActivity.mDataBinding).ivRename.setVisibility(View.VISIBLE);
+            albumDetailsActivity.mDataBinding.rvAlbum.setVisibility(View.VISIBLE);
+            albumDetailsActivity.mDataBinding.ivRename.setVisibility(View.VISIBLE);
             return;
         }
         // The album has no images left: drop it from the saved albums and close

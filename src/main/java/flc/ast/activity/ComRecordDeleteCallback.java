@@ -17,7 +17,7 @@ public final class ComRecordDeleteCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         // Each path in the list is processed in order; the result is always reported as true.
         for (int i = 0; i < ComRecordActivity.getListPath(this.activity).size(); i++) {
-            FileUtils.delete((String) ComRecordActivity.getListPath(this.activity).get(i));
+            FileUtils.delete(ComRecordActivity.getListPath(this.activity).get(i));
         }
         observableEmitter.onNext(true);
     }

@@ -52,7 +52,7 @@ public final class CompressCallback implements RxUtil.Callback {
     public final void accept(Object obj) {
         // The result is not read; the row's progress is updated either way.
         Boolean result = (Boolean) obj;
-        CompressItem compressItem = (CompressItem) CompressActivity.getCompressAdapter(this.activity).getItem(CompressActivity.getCompPosition(this.activity));
+        CompressItem compressItem = CompressActivity.getCompressAdapter(this.activity).getItem(CompressActivity.getCompPosition(this.activity));
         compressItem.progress = CompressActivity.randomProgress(this.activity);
         CompressActivity.getCompressAdapter(this.activity).notifyItemChanged(CompressActivity.getCompPosition(this.activity));
         // The follow-up task runs one second later (1000 ms) through a Handler on the calling

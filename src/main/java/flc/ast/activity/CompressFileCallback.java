@@ -46,7 +46,7 @@ public final class CompressFileCallback implements RxUtil.Callback {
         String destPath1 = (String) object;
         CompressActivity activity = this.activity;
         int position = CompressActivity.getCompPosition(activity);
-        final CompressItem compressItem = (CompressItem) CompressActivity.getCompressAdapter(activity).getItem(position);
+        final CompressItem compressItem = CompressActivity.getCompressAdapter(activity).getItem(position);
         compressItem.progress = CompressActivity.randomProgress(activity);
         // The position is read a second time for the refresh.
         final int position1 = CompressActivity.getCompPosition(activity);

@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import flc.ast.databinding.ActivitySendContactsBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.Collections;
@@ -39,11 +37,11 @@ public final class ContactListCallback implements RxUtil.Callback<List<ContactIn
         // A null or empty list hides rvLetter and shows e. A non-empty list does the reverse.
         if (contactUtils != null && contactUtils.size() > 0) {
             SendContactsActivity.getContactAdapter(activity).setList(contactUtils);
-            ((ActivitySendContactsBinding) sendContactsActivity.mDataBinding).rvLetter.setVisibility(View.VISIBLE);
-            ((ActivitySendContactsBinding) activity.mDataBinding).noDataView.setVisibility(View.GONE);
+            sendContactsActivity.mDataBinding.rvLetter.setVisibility(View.VISIBLE);
+            activity.mDataBinding.noDataView.setVisibility(View.GONE);
         } else {
-            ((ActivitySendContactsBinding) sendContactsActivity.mDataBinding).rvLetter.setVisibility(View.GONE);
-            ((ActivitySendContactsBinding) activity.mDataBinding).noDataView.setVisibility(View.VISIBLE);
+            sendContactsActivity.mDataBinding.rvLetter.setVisibility(View.GONE);
+            activity.mDataBinding.noDataView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -62,13 +62,13 @@ public class DocumentActivity extends BaseAc<ActivityDocumentBinding> {
 
     @Override
     public void initView() {
-        ((ActivityDocumentBinding) mDataBinding).tvBack.setOnClickListener(new FinishClickListener(this, 4));
-        ((ActivityDocumentBinding) mDataBinding).tvCancel.setOnClickListener(this);
-        ((ActivityDocumentBinding) mDataBinding).tvSelectAll.setOnClickListener(this);
-        ((ActivityDocumentBinding) mDataBinding).tvDelete.setOnClickListener(this);
-        ((ActivityDocumentBinding) mDataBinding).rvList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        mDataBinding.tvBack.setOnClickListener(new FinishClickListener(this, 4));
+        mDataBinding.tvCancel.setOnClickListener(this);
+        mDataBinding.tvSelectAll.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         documentAdapter = new DocumentAdapter();
-        ((ActivityDocumentBinding) mDataBinding).rvList.setAdapter(documentAdapter);
+        mDataBinding.rvList.setAdapter(documentAdapter);
         // These ids match the cases in onItemClickCallback's switch. A new clickable child view
         // must be added in both places.
         documentAdapter.addChildClickViewIds(2131363031, 2131362268);
@@ -120,15 +120,15 @@ public class DocumentActivity extends BaseAc<ActivityDocumentBinding> {
                         if (isAll) listPath.add(item.path);//全选结果为真的时候，绑定所有数据，便于后面操作所有数据页面只需notifyDataSetChanged刷新即可
                     }
                     documentAdapter.notifyDataSetChanged();
-                    ((ActivityDocumentBinding) mDataBinding).tvSelectAll.setText(isAll ? 2131820581 : 2131820582);
+                    mDataBinding.tvSelectAll.setText(isAll ? 2131820581 : 2131820582);
                 } else {//如果不是多选状态，点击后就是将它变为多选
                     isEdit = true;
                     documentAdapter.isEdit = isEdit;
                     documentAdapter.notifyDataSetChanged();
-                    ((ActivityDocumentBinding) mDataBinding).tvSelectAll.setText(2131820582);
-                    ((ActivityDocumentBinding) mDataBinding).tvBack.setVisibility(View.GONE);
-                    ((ActivityDocumentBinding) mDataBinding).tvCancel.setVisibility(View.VISIBLE);
-                    ((ActivityDocumentBinding) mDataBinding).llBottom.setVisibility(View.VISIBLE);
+                    mDataBinding.tvSelectAll.setText(2131820582);
+                    mDataBinding.tvBack.setVisibility(View.GONE);
+                    mDataBinding.tvCancel.setVisibility(View.VISIBLE);
+                    mDataBinding.llBottom.setVisibility(View.VISIBLE);
                 }
                 break;
         }
@@ -212,10 +212,10 @@ public class DocumentActivity extends BaseAc<ActivityDocumentBinding> {
         isEdit = false;
         documentAdapter.isEdit = isEdit;
         documentAdapter.notifyDataSetChanged();
-        ((ActivityDocumentBinding) mDataBinding).tvSelectAll.setText(2131820998);
-        ((ActivityDocumentBinding) mDataBinding).tvBack.setVisibility(View.VISIBLE);
-        ((ActivityDocumentBinding) mDataBinding).tvCancel.setVisibility(View.GONE);
-        ((ActivityDocumentBinding) mDataBinding).llBottom.setVisibility(View.GONE);
+        mDataBinding.tvSelectAll.setText(2131820998);
+        mDataBinding.tvBack.setVisibility(View.VISIBLE);
+        mDataBinding.tvCancel.setVisibility(View.GONE);
+        mDataBinding.llBottom.setVisibility(View.GONE);
     }
 
     //全选判断
@@ -223,10 +223,10 @@ public class DocumentActivity extends BaseAc<ActivityDocumentBinding> {
         // With no valid data and nothing selected, 0 == 0 makes isAll true.
         if (listPath.size() == documentAdapter.getValidData().size()) {
             isAll = true;
-            ((ActivityDocumentBinding) mDataBinding).tvSelectAll.setText(2131820581);
+            mDataBinding.tvSelectAll.setText(2131820581);
         } else {
             isAll = false;
-            ((ActivityDocumentBinding) mDataBinding).tvSelectAll.setText(2131820582);
+            mDataBinding.tvSelectAll.setText(2131820582);
         }
     }
 

@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import document.DocumentBean;
 
-import flc.ast.databinding.ActivityDocumentBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
@@ -46,11 +44,11 @@ public final class DocumentLoadCallback implements RxUtil.Callback {
         // View.GONE.
         if (DocumentActivity.getListShow(activity).size() > 0) {
             DocumentActivity.getDocumentAdapter(activity).setList(DocumentActivity.getListShow(activity));
-            ((ActivityDocumentBinding) activity.mDataBinding).rvList.setVisibility(0);
-            ((ActivityDocumentBinding) activity.mDataBinding).noDataView.setVisibility(8);
+            activity.mDataBinding.rvList.setVisibility(0);
+            activity.mDataBinding.noDataView.setVisibility(8);
             return;
         }
-        ((ActivityDocumentBinding) activity.mDataBinding).rvList.setVisibility(8);
-        ((ActivityDocumentBinding) activity.mDataBinding).noDataView.setVisibility(0);
+        activity.mDataBinding.rvList.setVisibility(8);
+        activity.mDataBinding.noDataView.setVisibility(0);
     }
 }

@@ -39,19 +39,19 @@ public class GetFileActivity extends BaseAc<ActivityGetFileBinding> {
 
     @Override
     public void initView() {
-        ((ActivityGetFileBinding) mDataBinding).viewFinish.setOnClickListener(new FinishClickListener(this, 5));
-        ((ActivityGetFileBinding) mDataBinding).imageViewBack.setOnClickListener(this);
+        mDataBinding.viewFinish.setOnClickListener(new FinishClickListener(this, 5));
+        mDataBinding.imageViewBack.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
-        ((ActivityGetFileBinding) mDataBinding).imageViewStatus.setImageResource(2131231162);
+        mDataBinding.imageViewStatus.setImageResource(2131231162);
         // Resets the screen and save state on each start. list1 and list2 are not cleared here.
         listSave.clear();
         isComp = false;
-        ((ActivityGetFileBinding) mDataBinding).textViewProgress.setText("0%");
-        ((ActivityGetFileBinding) mDataBinding).textViewTitle.setText(2131820723);
-        ((ActivityGetFileBinding) mDataBinding).imageViewBack.setImageResource(2131230943);
+        mDataBinding.textViewProgress.setText("0%");
+        mDataBinding.textViewTitle.setText(2131820723);
+        mDataBinding.imageViewBack.setImageResource(2131230943);
 
         // The listener is set right after connectSender. Events are handled by
         // GetFileReceiveListener.

@@ -13,7 +13,6 @@ import com.stark.file.transfer.core.TransferableType;
 import document.FileItem;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityGetFileBinding;
 
 import java.io.File;
 import java.util.List;
@@ -38,13 +37,13 @@ public final class GetFileReceiveListener implements TransferableReceiveManager.
         // With 0 of 0 the result is NaN, which casts to 0.
         int percent = (int) (sucCount * 1.0f / totalCount * 100);
         GetFileActivity activity = this.activity;
-        ((ActivityGetFileBinding) activity.mDataBinding).progressBar.setProgress(percent);
-        ((ActivityGetFileBinding) activity.mDataBinding).textViewProgress.setText(percent + "%");
+        activity.mDataBinding.progressBar.setProgress(percent);
+        activity.mDataBinding.textViewProgress.setText(percent + "%");
         // Two zero counts also pass this check.
         if (sucCount == totalCount) {
             GetFileActivity.markComplete(activity);
-            ((ActivityGetFileBinding) activity.mDataBinding).textViewTitle.setText(R.string.receive_suc);
-            ((ActivityGetFileBinding) activity.mDataBinding).imageViewBack.setImageResource(R.drawable.ic_file_suc);
+            activity.mDataBinding.textViewTitle.setText(R.string.receive_suc);
+            activity.mDataBinding.imageViewBack.setImageResource(R.drawable.ic_file_suc);
             GetFileActivity.callSaveRecord(activity);
             // The static flag is set before the launch so it is already in place when
             // TranRecordActivity starts.

@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import com.stark.picselect.entity.SelectMediaEntity;
 
-import flc.ast.databinding.ActivityImgAndVideoBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
@@ -47,11 +45,11 @@ public final class ImgAndVideoLoadCallback implements RxUtil.Callback {
         // A null or empty result hides the list and shows the no-data view.
         if (list != null && list.size() > 0) {
             ImgAndVideoActivity.getAllAdapter(activity).setList(list);
-            ((ActivityImgAndVideoBinding) activity.mDataBinding).rvList.setVisibility(0);
-            ((ActivityImgAndVideoBinding) activity.mDataBinding).noDataView.setVisibility(8);
+            activity.mDataBinding.rvList.setVisibility(0);
+            activity.mDataBinding.noDataView.setVisibility(8);
             return;
         }
-        ((ActivityImgAndVideoBinding) activity.mDataBinding).rvList.setVisibility(8);
-        ((ActivityImgAndVideoBinding) activity.mDataBinding).noDataView.setVisibility(0);
+        activity.mDataBinding.rvList.setVisibility(8);
+        activity.mDataBinding.noDataView.setVisibility(0);
     }
 }

@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import com.stark.picselect.entity.SelectMediaEntity;
 
-import flc.ast.databinding.ActivityImportFileBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
@@ -46,11 +44,11 @@ public final class ImportFileLoadCallback implements RxUtil.Callback {
         // A null or empty result hides the list and shows the no-data view.
         if (list != null && list.size() > 0) {
             ImportFileActivity.getAllAdapter(activity).setList(list);
-            ((ActivityImportFileBinding) activity.mDataBinding).rvFile.setVisibility(0);
-            ((ActivityImportFileBinding) activity.mDataBinding).tvCount.setVisibility(8);
+            activity.mDataBinding.rvFile.setVisibility(0);
+            activity.mDataBinding.tvCount.setVisibility(8);
             return;
         }
-        ((ActivityImportFileBinding) activity.mDataBinding).rvFile.setVisibility(8);
-        ((ActivityImportFileBinding) activity.mDataBinding).tvCount.setVisibility(0);
+        activity.mDataBinding.rvFile.setVisibility(8);
+        activity.mDataBinding.tvCount.setVisibility(0);
     }
 }

@@ -8,8 +8,6 @@ import app.adcallback.MediaSelector;
 
 import document.FolderEntry;
 
-import flc.ast.databinding.ActivitySendPicVideoBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
@@ -46,11 +44,11 @@ public final class MediaLoadCallback implements RxUtil.Callback<List<FolderEntry
         // A null or empty list hides a and shows e. A non-empty list does the reverse.
         if (s != null && s.size() > 0) {
             SendPicVideoActivity.getAllAdapter(activity).setList(s);
-            ((ActivitySendPicVideoBinding) sendPicVideoActivity.mDataBinding).llBottom.setVisibility(View.VISIBLE);
-            ((ActivitySendPicVideoBinding) activity.mDataBinding).noDataView.setVisibility(View.GONE);
+            sendPicVideoActivity.mDataBinding.llBottom.setVisibility(View.VISIBLE);
+            activity.mDataBinding.noDataView.setVisibility(View.GONE);
         } else {
-            ((ActivitySendPicVideoBinding) sendPicVideoActivity.mDataBinding).llBottom.setVisibility(View.GONE);
-            ((ActivitySendPicVideoBinding) activity.mDataBinding).noDataView.setVisibility(View.VISIBLE);
+            sendPicVideoActivity.mDataBinding.llBottom.setVisibility(View.GONE);
+            activity.mDataBinding.noDataView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import flc.ast.databinding.ActivityMusicBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
@@ -32,11 +30,11 @@ public final class MusicLoadCallback implements RxUtil.Callback {
         // list is handed to the adapter as is.
         if (list != null && list.size() > 0) {
             MusicActivity.getMusicAdapter(activity).setList(list);
-            ((ActivityMusicBinding) activity.mDataBinding).rvList.setVisibility(0);
-            ((ActivityMusicBinding) activity.mDataBinding).noDataView.setVisibility(8);
+            activity.mDataBinding.rvList.setVisibility(0);
+            activity.mDataBinding.noDataView.setVisibility(8);
             return;
         }
-        ((ActivityMusicBinding) activity.mDataBinding).rvList.setVisibility(8);
-        ((ActivityMusicBinding) activity.mDataBinding).noDataView.setVisibility(0);
+        activity.mDataBinding.rvList.setVisibility(8);
+        activity.mDataBinding.noDataView.setVisibility(0);
     }
 }

@@ -3,7 +3,6 @@ package flc.ast.activity;
 import android.media.MediaPlayer;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityPreviewVideoBinding;
 
 public final class PreviewVideoCompletionListener implements MediaPlayer.OnCompletionListener {
     public final PreviewVideoActivity activity;
@@ -14,7 +13,7 @@ public final class PreviewVideoCompletionListener implements MediaPlayer.OnCompl
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        ((ActivityPreviewVideoBinding) activity.mDataBinding).rightImage.setImageResource(R.drawable.ic_video_play2);
+        activity.mDataBinding.rightImage.setImageResource(R.drawable.ic_video_play2);
         // After playback ends the icon is reset, then the player seeks to 1 ms so the next start
         // plays from the beginning.
         mediaPlayer.seekTo(1);

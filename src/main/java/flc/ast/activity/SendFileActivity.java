@@ -88,19 +88,19 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
 
     @Override
     public void initData() {
-        ((ActivitySendFileBinding) this.mDataBinding).imageViewStatus.setImageResource(R.drawable.ic_status_tran_ing);
+        this.mDataBinding.imageViewStatus.setImageResource(R.drawable.ic_status_tran_ing);
         // Resets on every initData so a reopened screen starts as not complete.
         this.isComp = false;
-        ((ActivitySendFileBinding) this.mDataBinding).textViewProgress.setText("0%");
-        ((ActivitySendFileBinding) this.mDataBinding).textViewTitle.setText(R.string.tran_sending);
-        ((ActivitySendFileBinding) this.mDataBinding).imageViewBack.setImageResource(R.drawable.ic_back);
+        this.mDataBinding.textViewProgress.setText("0%");
+        this.mDataBinding.textViewTitle.setText(R.string.tran_sending);
+        this.mDataBinding.imageViewBack.setImageResource(R.drawable.ic_back);
         TransferableSendManager.getInstance().setSendListener(new SendFileProgressListener(this));
     }
 
     @Override
     public void initView() {
-        ((ActivitySendFileBinding) this.mDataBinding).viewFinish.setOnClickListener(new FinishClickListener(this, 16));
-        ((ActivitySendFileBinding) this.mDataBinding).imageViewBack.setOnClickListener(this);
+        this.mDataBinding.viewFinish.setOnClickListener(new FinishClickListener(this, 16));
+        this.mDataBinding.imageViewBack.setOnClickListener(this);
     }
 
     @Override

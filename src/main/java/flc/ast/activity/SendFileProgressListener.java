@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import com.stark.file.transfer.core.TransferableSendManager;
 
-import flc.ast.databinding.ActivitySendFileBinding;
-
 //定义 发送文件进度监听
 public final class SendFileProgressListener implements TransferableSendManager.ISendListener {
     public final SendFileActivity activity;
@@ -18,15 +16,15 @@ public final class SendFileProgressListener implements TransferableSendManager.I
         // of 0 does not throw.
         int per = (int) (1.0f * curCount / allFileCount * 100);
         SendFileActivity sendFileActivity = activity;
-        ((ActivitySendFileBinding) sendFileActivity.mDataBinding).textViewProgress.setText(per + "%");
-        ((ActivitySendFileBinding) sendFileActivity.mDataBinding).progressBar.setProgress(per);
+        sendFileActivity.mDataBinding.textViewProgress.setText(per + "%");
+        sendFileActivity.mDataBinding.progressBar.setProgress(per);
 
         // Runs once on the last file: marks completion, saves the record, then opens the record
         // screen.
         if (curCount == allFileCount) {
             SendFileActivity.markComplete(activity);
-            ((ActivitySendFileBinding) sendFileActivity.mDataBinding).textViewTitle.setText(2131820724);
-            ((ActivitySendFileBinding) sendFileActivity.mDataBinding).imageViewBack.setImageResource(2131230969);
+            sendFileActivity.mDataBinding.textViewTitle.setText(2131820724);
+            sendFileActivity.mDataBinding.imageViewBack.setImageResource(2131230969);
             SendFileActivity.doSaveRecord(activity);
             // Set before startActivity so the record screen sees it as soon as it opens.
             TranRecordActivity.isSend = true;

@@ -97,24 +97,24 @@ public class SendPicVideoActivity extends BaseAc<ActivitySendPicVideoBinding> {
      */
     private void getSelNum() {
         this.isAll = true;
-        ((ActivitySendPicVideoBinding) this.mDataBinding).textViewSelectAll.setText(R.string.app_cancel);
+        this.mDataBinding.textViewSelectAll.setText(R.string.app_cancel);
         for (FolderEntry folderEntry : this.allAdapter.getValidData()) {
             if (!folderEntry.selected) {
                 this.isAll = false;
-                ((ActivitySendPicVideoBinding) this.mDataBinding).textViewSelectAll.setText(R.string.app_select_all);
+                this.mDataBinding.textViewSelectAll.setText(R.string.app_select_all);
             }
         }
         // Rebuilt from scratch so deselected paths drop out.
         this.listPath.clear();
         for (FolderEntry folderEntry2 : this.allAdapter.getValidData()) {
-            for (MediaEntry mediaEntry : (List<MediaEntry>) folderEntry2.subFiles) {
+            for (MediaEntry mediaEntry : folderEntry2.subFiles) {
                 if (mediaEntry.selected) {
                     this.listPath.add(mediaEntry.path);
                 }
             }
         }
         this.dataAdapter.setList(this.listPath);
-        ((ActivitySendPicVideoBinding) this.mDataBinding).textViewSend.setText(getString(R.string.sending) + this.listPath.size() + ")");
+        this.mDataBinding.textViewSend.setText(getString(R.string.sending) + this.listPath.size() + ")");
     }
 
     public static void refreshSelectionCount(SendPicVideoActivity sendPicVideoActivity) {
@@ -144,27 +144,27 @@ public class SendPicVideoActivity extends BaseAc<ActivitySendPicVideoBinding> {
 
     @Override
     public void initData() {
-        ((ActivitySendPicVideoBinding) this.mDataBinding).textViewAdd.setText(isVideo ? R.string.add_vdo : R.string.add_pic_send);
+        this.mDataBinding.textViewAdd.setText(isVideo ? R.string.add_vdo : R.string.add_pic_send);
         getPermission();
     }
 
     @Override
     public void initView() {
-        ((ActivitySendPicVideoBinding) this.mDataBinding).textViewAdd.setOnClickListener(new FinishClickListener(this, 17));
-        ((ActivitySendPicVideoBinding) this.mDataBinding).textViewSelectAll.setOnClickListener(this);
-        ((ActivitySendPicVideoBinding) this.mDataBinding).textViewSend.setOnClickListener(this);
-        ((ActivitySendPicVideoBinding) this.mDataBinding).recyclerViewAll.setLayoutManager(new LinearLayoutManager(this.mContext, 1, false));
+        this.mDataBinding.textViewAdd.setOnClickListener(new FinishClickListener(this, 17));
+        this.mDataBinding.textViewSelectAll.setOnClickListener(this);
+        this.mDataBinding.textViewSend.setOnClickListener(this);
+        this.mDataBinding.recyclerViewAll.setLayoutManager(new LinearLayoutManager(this.mContext, 1, false));
         ImgAndVideoAdapter imgAndVideoAdapter = new ImgAndVideoAdapter();
         this.allAdapter = imgAndVideoAdapter;
-        ((ActivitySendPicVideoBinding) this.mDataBinding).recyclerViewAll.setAdapter(imgAndVideoAdapter);
+        this.mDataBinding.recyclerViewAll.setAdapter(imgAndVideoAdapter);
         this.allAdapter.setOnItemClickListener(this);
         ImgAndVideoAdapter imgAndVideoAdapter2 = this.allAdapter;
         imgAndVideoAdapter2.isEdit = true;
         imgAndVideoAdapter2.listener = new AdEventRouter(this, 25);
-        ((ActivitySendPicVideoBinding) this.mDataBinding).recyclerViewData.setLayoutManager(new LinearLayoutManager(this.mContext, 0, false));
+        this.mDataBinding.recyclerViewData.setLayoutManager(new LinearLayoutManager(this.mContext, 0, false));
         AddData2Adapter addData2Adapter = new AddData2Adapter();
         this.dataAdapter = addData2Adapter;
-        ((ActivitySendPicVideoBinding) this.mDataBinding).recyclerViewData.setAdapter(addData2Adapter);
+        this.mDataBinding.recyclerViewData.setAdapter(addData2Adapter);
         this.dataAdapter.setOnItemClickListener(this);
     }
 
@@ -177,12 +177,12 @@ public class SendPicVideoActivity extends BaseAc<ActivitySendPicVideoBinding> {
             this.isAll = z;
             for (FolderEntry folderEntry : this.allAdapter.getValidData()) {
                 folderEntry.selected = z;
-                for (MediaEntry mediaEntry : (List<MediaEntry>) folderEntry.subFiles) {
+                for (MediaEntry mediaEntry : folderEntry.subFiles) {
                     mediaEntry.selected = z;
                 }
             }
             this.allAdapter.notifyDataSetChanged();
-            ((ActivitySendPicVideoBinding) this.mDataBinding).textViewSelectAll.setText(z ? R.string.app_cancel : R.string.app_select_all);
+            this.mDataBinding.textViewSelectAll.setText(z ? R.string.app_cancel : R.string.app_select_all);
             getSelNum();
         } else if (id == R.id.textViewSend) {
             // With nothing selected, a tip is shown and no transfer is set up.
@@ -198,14 +198,14 @@ public class SendPicVideoActivity extends BaseAc<ActivitySendPicVideoBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
         if (baseQuickAdapter == this.allAdapter) {
             // Tapping a folder toggles the folder and all of its media to the same state.
-            if (((FolderEntry) this.allAdapter.getItem(i)).selected) {
-                ((FolderEntry) this.allAdapter.getItem(i)).selected = false;
-                for (MediaEntry mediaEntry : (List<MediaEntry>) ((FolderEntry) this.allAdapter.getItem(i)).subFiles) {
+            if (this.allAdapter.getItem(i).selected) {
+                this.allAdapter.getItem(i).selected = false;
+                for (MediaEntry mediaEntry : this.allAdapter.getItem(i).subFiles) {
                     mediaEntry.selected = false;
                 }
             } else {
-                ((FolderEntry) this.allAdapter.getItem(i)).selected = true;
-                for (MediaEntry mediaEntry2 : (List<MediaEntry>) ((FolderEntry) this.allAdapter.getItem(i)).subFiles) {
+                this.allAdapter.getItem(i).selected = true;
+                for (MediaEntry mediaEntry2 : this.allAdapter.getItem(i).subFiles) {
                     mediaEntry2.selected = true;
                 }
             }
@@ -214,7 +214,7 @@ public class SendPicVideoActivity extends BaseAc<ActivitySendPicVideoBinding> {
             // Removing a path from the strip also clears its folder's flag, since that folder is
             // no longer fully selected.
             for (FolderEntry folderEntry : this.allAdapter.getValidData()) {
-                for (MediaEntry mediaEntry3 : (List<MediaEntry>) folderEntry.subFiles) {
+                for (MediaEntry mediaEntry3 : folderEntry.subFiles) {
                     if (mediaEntry3.path.equals(this.dataAdapter.getItem(i))) {
                         mediaEntry3.selected = false;
                         folderEntry.selected = false;

@@ -10,14 +10,14 @@ import flc.ast.databinding.ActivityStorageBinding;
 public class StorageActivity extends BaseAc<ActivityStorageBinding> {
     @Override
     public void initData() {
-        ((ActivityStorageBinding) this.mDataBinding).textViewC.setText("");
-        ((ActivityStorageBinding) this.mDataBinding).textViewD.setText("");
-        ((ActivityStorageBinding) this.mDataBinding).textViewB.setText("");
+        this.mDataBinding.textViewC.setText("");
+        this.mDataBinding.textViewD.setText("");
+        this.mDataBinding.textViewB.setText("");
     }
 
     @Override
     public void initView() {
-        ((ActivityStorageBinding) this.mDataBinding).textViewA.setOnClickListener(new FinishClickListener(this, 19));
+        this.mDataBinding.textViewA.setOnClickListener(new FinishClickListener(this, 19));
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.t_2;
 import com.blankj.utilcode.util.y_2;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
@@ -84,7 +84,7 @@ import stark.common.core.splash.ADBaseSplashActivity;
 /**
  * Shared callback object; {@code type} selects which target held in {@code mObj} a callback is routed to.
  */
-public final class AdEventRouter implements SplashAdLoader, OnPositiveClickListener, t_2, OnConfirmListener,
+public final class AdEventRouter implements SplashAdLoader, OnPositiveClickListener, PermissionUtils.OnExplainListener.ShouldRequest, OnConfirmListener,
         NativeADUnifiedListener, UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener,
         NativeADEventListener, UnifiedBannerADListener, GDTAppDialogClickListener, EventListener.Factory,
         OnItemPathListener, OnTitleBarListener {
@@ -168,7 +168,8 @@ public final class AdEventRouter implements SplashAdLoader, OnPositiveClickListe
      * activity without asking for anything. True requests the collected permissions with request
      * code 1, which is the code the activity's result handling receives.
      */
-    public void B(boolean shouldRequest) {
+    @Override
+    public void start(boolean shouldRequest) {
         Activity activity = (UtilsTransActivity) mObj;
         if (!shouldRequest) {
             activity.finish();
@@ -1086,7 +1087,7 @@ public final class AdEventRouter implements SplashAdLoader, OnPositiveClickListe
     }
 
     /**
-     * Only the activity is kept; type 7 routes B to it.
+     * Only the activity is kept; type 7 routes start to it.
      */
     public AdEventRouter(com.blankj.utilcode.util.v_2 task, UtilsTransActivity activity) {
         this.type = 7;

@@ -8,6 +8,7 @@ import adapter.NativeAdLoader;
 import adapter.RewardVideoAdLoader;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -18,20 +19,20 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.view.ViewCompat;
 
 import com.blankj.utilcode.util.B_2;
-import com.blankj.utilcode.util.Q;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.W_2;
 import com.blankj.utilcode.util.X_2;
 import com.blankj.utilcode.util.Y_2;
 import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.q_2;
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog;
 import com.hjq.bar.TitleBar;
 import com.kwad.sdk.api.KsFullScreenVideoAd;
@@ -84,9 +85,9 @@ public final class TaskRunnable implements Runnable {
     /**
      * kind picks the case in run; target is cast there without a check.
      */
-    public TaskRunnable(Object object, int i) {
-        this.kind = i;
-        this.target = object;
+    public TaskRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -94,7 +95,6 @@ public final class TaskRunnable implements Runnable {
      */
     public TaskRunnable(CharSequence charSequence) {
         this.kind = 7;
-        Y_2 defaultMaker = Y_2.b;
         this.target = charSequence;
     }
 
@@ -159,11 +159,11 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 7:
-                Q.a(new a(1));
+                ThreadUtils.runOnUiThread(new a(1));
                 Y_2 defaultMaker = Y_2.b;
                 // The toast variant depends on notification permission, overlay permission and SDK
                 // level; each combination of those yields one implementation.
-                U_2 toast = (!NotificationManagerCompat.from(i.i()).areNotificationsEnabled() || Settings.canDrawOverlays(i.i())) ? Build.VERSION.SDK_INT < 25 ? new W_2(2005) : Settings.canDrawOverlays(i.i()) ? Build.VERSION.SDK_INT >= 26 ? new W_2(2038) : new W_2(2002) : new W_2(defaultMaker, 0) : new X_2(defaultMaker);
+                U_2 toast = (!NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled() || Settings.canDrawOverlays(Utils.getApp())) ? Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1 ? new W_2(WindowManager.LayoutParams.TYPE_TOAST) : Settings.canDrawOverlays(Utils.getApp()) ? Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new W_2(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY) : new W_2(WindowManager.LayoutParams.TYPE_PHONE) : new W_2(defaultMaker, 0) : new X_2(defaultMaker);
                 // Held through a WeakReference, so this holder alone does not keep the toast
                 // alive.
                 Y_2.c = new WeakReference<>(toast);
@@ -175,11 +175,11 @@ public final class TaskRunnable implements Runnable {
                 // A custom view is inflated only when a style is set or one of the four icon slots
                 // holds a drawable.
                 if (isDark || "light".equals(null) || icons[0] != null || icons[1] != null || icons[2] != null || icons[3] != null) {
-                    customView = ((LayoutInflater) i.i().getSystemService("layout_inflater")).inflate(2131559122, null);
+                    customView = ((LayoutInflater) Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(2131559122, null);
                     TextView textView = (TextView) customView.findViewById(android.R.id.message);
                     if ("dark".equals(null)) {
                         ((GradientDrawable) customView.getBackground().mutate()).setColor(Color.parseColor("#BB000000"));
-                        textView.setTextColor(-1);
+                        textView.setTextColor(Color.WHITE);
                     }
                     textView.setText(charSequence);
                     // Each icon view is shown only for a non-null drawable; empty slots keep the
@@ -187,22 +187,22 @@ public final class TaskRunnable implements Runnable {
                     if (icons[0] != null) {
                         View firstIconView = customView.findViewById(2131363867);
                         ViewCompat.setBackground(firstIconView, icons[0]);
-                        firstIconView.setVisibility(0);
+                        firstIconView.setVisibility(View.VISIBLE);
                     }
                     if (icons[1] != null) {
                         View secondIconView = customView.findViewById(2131363869);
                         ViewCompat.setBackground(secondIconView, icons[1]);
-                        secondIconView.setVisibility(0);
+                        secondIconView.setVisibility(View.VISIBLE);
                     }
                     if (icons[2] != null) {
                         View thirdIconView = customView.findViewById(2131363868);
                         ViewCompat.setBackground(thirdIconView, icons[2]);
-                        thirdIconView.setVisibility(0);
+                        thirdIconView.setVisibility(View.VISIBLE);
                     }
                     if (icons[3] != null) {
                         View fourthIconView = customView.findViewById(2131363866);
                         ViewCompat.setBackground(fourthIconView, icons[3]);
-                        fourthIconView.setVisibility(0);
+                        fourthIconView.setVisibility(View.VISIBLE);
                     }
                 } else {
                     customView = null;
@@ -217,7 +217,7 @@ public final class TaskRunnable implements Runnable {
                     // The existing view is replaced when it lacks android.R.id.message, because
                     // the text is set through that id.
                     if (view == null || view.findViewById(android.R.id.message) == null) {
-                        View inflatedView = ((LayoutInflater) i.i().getSystemService("layout_inflater")).inflate(2131559122, null);
+                        View inflatedView = ((LayoutInflater) Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(2131559122, null);
                         toast.c = inflatedView;
                         toast.a.setView(inflatedView);
                     }
@@ -238,7 +238,6 @@ public final class TaskRunnable implements Runnable {
                     // The host is read again on every attempt, and an empty host falls back to the
                     // fixed address.
                     String host = ((TransferState) adEventRouter.mObj).host;
-                    int utilState = q_2.a;
                     if (TextUtils.isEmpty(host)) {
                         host = "223.5.5.5";
                     }

@@ -279,12 +279,12 @@ public class AdEventRouterTest {
         y_2.j = new y_2();
         y_2.j.f_3.add(Manifest.permission.CAMERA);
         UtilsTransActivity permissions = Robolectric.buildActivity(UtilsTransActivity.class).get();
-        new AdEventRouter(new com.blankj.utilcode.util.v_2(), permissions).B(true);
+        new AdEventRouter(new com.blankj.utilcode.util.v_2(), permissions).start(true);
         ShadowActivity.PermissionsRequest request = shadowOf(permissions).getLastRequestedPermission();
         assertArrayEquals(new String[] {Manifest.permission.CAMERA}, request.requestedPermissions);
         assertEquals(1, request.requestCode);
         assertFalse(permissions.isFinishing());
-        new AdEventRouter(new com.blankj.utilcode.util.v_2(), permissions).B(false);
+        new AdEventRouter(new com.blankj.utilcode.util.v_2(), permissions).start(false);
         assertTrue(permissions.isFinishing());
 
         // confirming the scan screen's dialog decodes the camera picture again

@@ -11,7 +11,7 @@ public abstract class U_2 {
 
     U_2(Y_2 maker) {
         b = maker;
-        a = new Toast(i.i());
+        a = new Toast(Utils.getApp());
     }
 
     /** The view in c is set; the toast gets the short duration. */

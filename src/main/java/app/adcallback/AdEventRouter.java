@@ -196,8 +196,8 @@ public final class AdEventRouter implements SplashAdLoader, OnPositiveClickListe
             return;
         }
         // The callback router must hold the ADBaseSplashActivity in its mObj, because
-        // goToMainActivity2 casts it.
-        callback.goToMainActivity2();
+        // goToMainActivity casts it.
+        callback.goToMainActivity();
     }
 
     /**
@@ -363,7 +363,7 @@ public final class AdEventRouter implements SplashAdLoader, OnPositiveClickListe
         }
     }
 
-    public void goToMainActivity2() {
+    public void goToMainActivity() {
         ((ADBaseSplashActivity) mObj).goToMainActivity();
     }
 
@@ -486,7 +486,6 @@ public final class AdEventRouter implements SplashAdLoader, OnPositiveClickListe
 
     @Override
     public void onADError(AdError adError) {
-        int type = this.type;
     }
 
     @Override
@@ -764,7 +763,6 @@ public final class AdEventRouter implements SplashAdLoader, OnPositiveClickListe
 
     @Override
     public void onADStatusChanged() {
-        int type = this.type;
     }
 
     /**
@@ -894,12 +892,10 @@ public final class AdEventRouter implements SplashAdLoader, OnPositiveClickListe
 
     @Override
     public void onRenderFail() {
-        int type = this.type;
     }
 
     @Override
     public void onRenderSuccess() {
-        int type = this.type;
     }
 
     @Override
@@ -916,12 +912,10 @@ public final class AdEventRouter implements SplashAdLoader, OnPositiveClickListe
 
     @Override
     public void onRightClick(View view) {
-        int type = this.type;
     }
 
     @Override
     public void onTitleClick(View view) {
-        int type = this.type;
     }
 
     /**

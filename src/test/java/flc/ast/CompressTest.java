@@ -43,7 +43,7 @@ import flc.ast.activity.CompressActivity;
 import flc.ast.activity.LookFileActivity;
 import flc.ast.activity.SelFileActivity;
 
-/** Jobs 12-14 from the zip tab: compress, extract, their records and the extracted folder's viewer. */
+/** From the zip tab: compress, extract, their records and the extracted folder's viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class CompressTest {
     private static final long TIME = 1000000000000L;

@@ -38,7 +38,7 @@ import flc.ast.fragment.TranFragment;
 import flc.ast.fragment.ZipFragment;
 import stark.common.basic.utils.SPUtil;
 
-/** The home screen and its tabs, the phone and storage header, and settings (jobs 1, 15, 16). */
+/** The home screen and its tabs, the phone and storage header, and settings. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private ActivityController<HomeActivity> controller;

@@ -36,7 +36,7 @@ import flc.ast.R;
 import flc.ast.TestPhone;
 import stark.common.basic.utils.SPUtil;
 
-/** Job 9: the album list, creating and adding to albums, the album details and the import picker. */
+/** The album list, creating and adding to albums, the album details and the import picker. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumTest {
     private static final java.lang.reflect.Type TYPE = new TypeToken<List<AlbumBean>>() {

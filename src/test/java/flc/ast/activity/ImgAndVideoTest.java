@@ -32,7 +32,7 @@ import flc.ast.HomeActivity;
 import flc.ast.R;
 import flc.ast.TestPhone;
 
-/** Jobs 6 and 11's entry: the pictures and videos screen (native graphics, so a video is not taken for a picture). */
+/** The pictures and videos screen and the way into their previews (native graphics, so a video is not taken for a picture). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImgAndVideoTest {

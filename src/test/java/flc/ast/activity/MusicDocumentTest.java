@@ -29,7 +29,7 @@ import java.util.Locale;
 import flc.ast.R;
 import flc.ast.TestPhone;
 
-/** Jobs 7 and 8: the phone's audio files and documents. */
+/** The phone's audio files and documents. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicDocumentTest {
     // Local times: the info dialog must say AM for one and PM for the other, whatever the time now.

@@ -24,7 +24,7 @@ import java.io.File;
 import flc.ast.R;
 import flc.ast.TestPhone;
 
-/** Job 11: the picture and video previews. */
+/** The picture and video previews. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewTest {
     @Before

@@ -26,7 +26,7 @@ import flc.ast.activity.AlbumLibActivity;
 import flc.ast.activity.PassManageActivity;
 import stark.common.basic.utils.SPUtil;
 
-/** Job 10: the privacy album's password, set, entered and reset in FileFragment and PassManageActivity. */
+/** The privacy album's password, set, entered and reset in FileFragment and PassManageActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
     private Activity home;

@@ -27,13 +27,11 @@ public final class AlbumDeleteCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object obj) {
-        Boolean result = (Boolean) obj;
-        AlbumDetailsActivity albumDetailsActivity = this.activity;
         // Runs before callGetData, and the success message is shown whether or not the deletes took
         // effect.
-        AlbumDetailsActivity.callMoveAlbum(albumDetailsActivity);
-        albumDetailsActivity.dismissDialog();
+        AlbumDetailsActivity.callMoveAlbum(this.activity);
+        this.activity.dismissDialog();
         ToastUtils.showShort(R.string.del_succ);
-        AlbumDetailsActivity.callGetData(albumDetailsActivity);
+        AlbumDetailsActivity.callGetData(this.activity);
     }
 }

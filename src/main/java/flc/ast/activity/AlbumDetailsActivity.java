@@ -95,10 +95,10 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
         // 1002 pairs with the ImportFileActivity launch in onClickCallback. A result with a null
         // or empty "ListPath" changes nothing.
         if (resultCode == RESULT_OK && requestCode == 1002) {
-            List<String> strings = (List<String>) data.getSerializableExtra("ListPath");
-            if (strings != null && strings.size() > 0) {
+            List<String> importedPaths = (List<String>) data.getSerializableExtra("ListPath");
+            if (importedPaths != null && importedPaths.size() > 0) {
                 List<AlbumImageItem> newData = new ArrayList<>();
-                for (String string : strings) {
+                for (String string : importedPaths) {
                     newData.add(new AlbumImageItem(string));
                 }
 
@@ -111,20 +111,20 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
                         if (albumBean.createTime.equals(myBean.createTime)) {
                             albumBean.items.addAll(newData);
                             // Drop duplicate paths while keeping their order
-                            List<String> aa = new ArrayList<>();
+                            List<String> paths = new ArrayList<>();
                             for (AlbumImageItem item : albumBean.items) {
-                                aa.add(item.path);
+                                paths.add(item.path);
                             }
                             // LinkedHashSet keeps the first occurrence of each path in order. For
                             // example, stored [a, b] plus imported [b, c] gives [a, b, c]. Each
                             // item is then recreated from its path alone.
-                            Set<String> set = new LinkedHashSet<>(aa);
+                            Set<String> set = new LinkedHashSet<>(paths);
                             List<String> result = new ArrayList<>(set);
-                            ArrayList<AlbumImageItem> bb = new ArrayList<>();
+                            ArrayList<AlbumImageItem> uniqueItems = new ArrayList<>();
                             for (String string : result) {
-                                bb.add(new AlbumImageItem(string));
+                                uniqueItems.add(new AlbumImageItem(string));
                             }
-                            albumBean.items = bb;
+                            albumBean.items = uniqueItems;
                         }
                     }
 
@@ -159,8 +159,7 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
                 // for every folder and its media.
                 if (isEdit) {
                     isAll = !isAll;
-                    List<FolderEntry> list1 = albumAdapter.getValidData();
-                    for (FolderEntry folder : list1) {
+                    for (FolderEntry folder : albumAdapter.getValidData()) {
                         folder.selected = isAll;
                         for (MediaEntry media : folder.subFiles) {
                             media.selected = isAll;
@@ -184,8 +183,7 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
                 // listPath is rebuilt from the current selection on each press. With nothing
                 // selected a toast is shown and no work starts.
                 listPath.clear();
-                List<FolderEntry> list2 = albumAdapter.getValidData();
-                for (FolderEntry folder : list2) {
+                for (FolderEntry folder : albumAdapter.getValidData()) {
                     for (MediaEntry media : folder.subFiles) {
                         if (media.selected) {
                             listPath.add(media.path);
@@ -202,8 +200,7 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
                 // The same rebuild as above. The delete dialog stays open when the selection is
                 // empty.
                 listPath.clear();
-                List<FolderEntry> list3 = albumAdapter.getValidData();
-                for (FolderEntry folder : list3) {
+                for (FolderEntry folder : albumAdapter.getValidData()) {
                     for (MediaEntry media : folder.subFiles) {
                         if (media.selected) {
                             listPath.add(media.path);

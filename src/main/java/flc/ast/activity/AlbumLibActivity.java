@@ -207,13 +207,13 @@ public class AlbumLibActivity extends BaseAc<ActivityAlbumLibBinding> {
         album.name = name;
         album.items = imageItems;
         listSave.add(album);
-        List<AlbumBean> listSize = SPUtil.getObject(mContext, new TypeToken<List<AlbumBean>>() {
+        List<AlbumBean> storedAlbums = SPUtil.getObject(mContext, new TypeToken<List<AlbumBean>>() {
         }.getType());
         // The new album is appended after any stored albums; with none stored, a one-element list
         // is written.
-        if (listSize != null && listSize.size() > 0) {
-            listSize.addAll(listSave);
-            SPUtil.putObject(mContext, listSize, new TypeToken<List<AlbumBean>>() {
+        if (storedAlbums != null && storedAlbums.size() > 0) {
+            storedAlbums.addAll(listSave);
+            SPUtil.putObject(mContext, storedAlbums, new TypeToken<List<AlbumBean>>() {
             }.getType());
         } else {
             SPUtil.putObject(mContext, listSave, new TypeToken<List<AlbumBean>>() {
@@ -288,11 +288,11 @@ public class AlbumLibActivity extends BaseAc<ActivityAlbumLibBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == 1001) {
-                List<String> listPath = (List<String>) data.getSerializableExtra("ListPath");
-                if (listPath != null && listPath.size() > 0) {
+                List<String> pickedPaths = (List<String>) data.getSerializableExtra("ListPath");
+                if (pickedPaths != null && pickedPaths.size() > 0) {
                     // Appended without removing duplicates; those are only dropped when merging
                     // into an existing album.
-                    listSel.addAll(listPath);
+                    listSel.addAll(pickedPaths);
                     dataAdapter.setList(listSel);
                 }
             }
@@ -302,10 +302,10 @@ public class AlbumLibActivity extends BaseAc<ActivityAlbumLibBinding> {
 
     private void getAlbumData() {
         listShow.clear();
-        List<AlbumBean> listSize = SPUtil.getObject(mContext, new TypeToken<List<AlbumBean>>() {
+        List<AlbumBean> storedAlbums = SPUtil.getObject(mContext, new TypeToken<List<AlbumBean>>() {
         }.getType());
-        if (listSize != null && listSize.size() > 0) {
-            for (AlbumBean album : listSize) {
+        if (storedAlbums != null && storedAlbums.size() > 0) {
+            for (AlbumBean album : storedAlbums) {
                 if (album.isPrivacy == isPrivacy) {
                     listShow.add(album);
                 }

@@ -28,7 +28,7 @@ public final class AlbumLoadCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> paths = new ArrayList<>();
         List<AlbumBean> albumList = SPUtil.getObject(this.activity.mContext, new TypeToken<List<AlbumBean>>() {
         }.getType());
         if (albumList != null && albumList.size() > 0) {
@@ -37,30 +37,29 @@ public final class AlbumLoadCallback implements RxUtil.Callback {
                 // adds its images.
                 if (albumBean.createTime.equals(AlbumDetailsActivity.myBean.createTime)) {
                     for (AlbumImageItem albumImageItem : albumBean.items) {
-                        arrayList.add(albumImageItem.path);
+                        paths.add(albumImageItem.path);
                     }
                 }
             }
         }
         // An empty list is emitted when storage is empty or no album matches.
-        observableEmitter.onNext(LetterUtil.buildList(arrayList));
+        observableEmitter.onNext(LetterUtil.buildList(paths));
     }
 
     @Override
-    public final void accept(Object obj) {
-        List list = (List) obj;
-        AlbumDetailsActivity albumDetailsActivity = this.activity;
-        albumDetailsActivity.dismissDialog();
+    public final void accept(Object result) {
+        List list = (List) result;
+        this.activity.dismissDialog();
         // Any non-empty result fills the adapter and shows the views; the stored list is left
         // alone.
         if (list != null && list.size() > 0) {
-            AlbumDetailsActivity.getAlbumAdapter(albumDetailsActivity).setList(list);
-            albumDetailsActivity.mDataBinding.rvAlbum.setVisibility(View.VISIBLE);
-            albumDetailsActivity.mDataBinding.ivRename.setVisibility(View.VISIBLE);
+            AlbumDetailsActivity.getAlbumAdapter(this.activity).setList(list);
+            this.activity.mDataBinding.rvAlbum.setVisibility(View.VISIBLE);
+            this.activity.mDataBinding.ivRename.setVisibility(View.VISIBLE);
             return;
         }
         // The album has no images left: drop it from the saved albums and close
-        List<AlbumBean> albumList = SPUtil.getObject(albumDetailsActivity.mContext, new TypeToken<List<AlbumBean>>() {
+        List<AlbumBean> albumList = SPUtil.getObject(this.activity.mContext, new TypeToken<List<AlbumBean>>() {
         }.getType());
         // When storage holds no albums, nothing is saved and the screen stays open.
         if (albumList != null && albumList.size() > 0) {
@@ -69,9 +68,9 @@ public final class AlbumLoadCallback implements RxUtil.Callback {
                     albumList.remove(i--);
                 }
             }
-            SPUtil.putObject(albumDetailsActivity.mContext, albumList, new TypeToken<List<AlbumBean>>() {
+            SPUtil.putObject(this.activity.mContext, albumList, new TypeToken<List<AlbumBean>>() {
             }.getType());
-            albumDetailsActivity.finish();
+            this.activity.finish();
         }
     }
 }

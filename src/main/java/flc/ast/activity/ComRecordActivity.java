@@ -241,18 +241,18 @@ public class ComRecordActivity extends BaseAc<ActivityComRecordBinding> {
         infoPosition.setText(selPath);
         if (isCompress) {
             long size = getFileSize(FileUtils.getFileByPath(selPath));
-            String len1 = ConvertUtils.byte2FitMemorySize(size, 1);
+            String formattedSize = ConvertUtils.byte2FitMemorySize(size, 1);
             // In compress mode the size shows a formatted value followed by the raw byte count.
-            String len2 = "(" + size + getString(R.string.string_bytes);
-            infoSize.setText(len1 + " " + len2);
+            String byteCount = "(" + size + getString(R.string.string_bytes);
+            infoSize.setText(formattedSize + " " + byteCount);
         } else {
             infoSize.setText(FileUtils.getSize(selPath));
         }
         long selDate = FileUtils.getFileLastModified(selPath);
         String time = getString(TimeUtils.isAm(selDate) ? R.string.record_time_1 : R.string.record_time_2);
         String date = TimeUtils.millis2String(selDate, "yyyy年MM月dd日");
-        String time2 = TimeUtils.millis2String(selDate, "HH:mm");
-        infoDate.setText(date + " " + time + time2);
+        String hourMinute = TimeUtils.millis2String(selDate, "HH:mm");
+        infoDate.setText(date + " " + time + hourMinute);
         myInfoDialog.show();
     }
 
@@ -416,10 +416,10 @@ public class ComRecordActivity extends BaseAc<ActivityComRecordBinding> {
             ToastUtils.showShort(R.string.tip_unresolved);
             return;
         }
-        Uri uri2 = Uri.parse(uri);
-        Intent intent2 = new Intent(Intent.ACTION_VIEW);
-        intent2.setData(uri2);
-        startActivity(intent2);
+        Uri parsedUri = Uri.parse(uri);
+        Intent viewIntent = new Intent(Intent.ACTION_VIEW);
+        viewIntent.setData(parsedUri);
+        startActivity(viewIntent);
     }
 
     @Override

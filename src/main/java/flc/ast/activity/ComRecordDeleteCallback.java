@@ -24,11 +24,9 @@ public final class ComRecordDeleteCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object obj) {
-        Boolean result = (Boolean) obj;
-        ComRecordActivity comRecordActivity = this.activity;
-        comRecordActivity.dismissDialog();
+        this.activity.dismissDialog();
         // Same order as the other record callbacks: dismiss, leave edit mode, reload.
-        ComRecordActivity.cancelEditFor(comRecordActivity);
-        ComRecordActivity.getRecordFor(comRecordActivity);
+        ComRecordActivity.cancelEditFor(this.activity);
+        ComRecordActivity.getRecordFor(this.activity);
     }
 }

@@ -10,9 +10,9 @@ public final class ComRecordExportCallback implements RxUtil.Callback {
     public final ComRecordActivity activity;
     public final String name;
 
-    public ComRecordExportCallback(ComRecordActivity comRecordActivity, String str) {
+    public ComRecordExportCallback(ComRecordActivity comRecordActivity, String name) {
         this.activity = comRecordActivity;
-        this.name = str;
+        this.name = name;
     }
 
     @Override
@@ -29,11 +29,9 @@ public final class ComRecordExportCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object obj) {
-        Boolean result = (Boolean) obj;
-        ComRecordActivity comRecordActivity = this.activity;
-        comRecordActivity.dismissDialog();
+        this.activity.dismissDialog();
         // Edit mode ends before the reload, so the refreshed list shows no selections.
-        ComRecordActivity.cancelEditFor(comRecordActivity);
-        ComRecordActivity.getRecordFor(comRecordActivity);
+        ComRecordActivity.cancelEditFor(this.activity);
+        ComRecordActivity.getRecordFor(this.activity);
     }
 }

@@ -22,10 +22,8 @@ public final class ComRecordRemoveCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object obj) {
-        Boolean result = (Boolean) obj;
-        ComRecordActivity comRecordActivity = this.activity;
-        comRecordActivity.dismissDialog();
-        ComRecordActivity.cancelEditFor(comRecordActivity);
-        ComRecordActivity.getRecordFor(comRecordActivity);
+        this.activity.dismissDialog();
+        ComRecordActivity.cancelEditFor(this.activity);
+        ComRecordActivity.getRecordFor(this.activity);
     }
 }

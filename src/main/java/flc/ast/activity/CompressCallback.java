@@ -23,9 +23,9 @@ public final class CompressCallback implements RxUtil.Callback {
     public final CompressActivity activity;
     public final String path;
 
-    public CompressCallback(CompressActivity compressActivity, String str) {
+    public CompressCallback(CompressActivity compressActivity, String path) {
         this.activity = compressActivity;
-        this.path = str;
+        this.path = path;
     }
 
     @Override
@@ -45,13 +45,12 @@ public final class CompressCallback implements RxUtil.Callback {
             e.printStackTrace();
         }
         // Emits false whenever the zip step failed or threw IOException.
-        observableEmitter.onNext(Boolean.valueOf(isSuccess));
+        observableEmitter.onNext(isSuccess);
     }
 
     @Override
     public final void accept(Object obj) {
         // The result is not read; the row's progress is updated either way.
-        Boolean result = (Boolean) obj;
         CompressItem compressItem = CompressActivity.getCompressAdapter(this.activity).getItem(CompressActivity.getCompPosition(this.activity));
         compressItem.progress = CompressActivity.randomProgress(this.activity);
         CompressActivity.getCompressAdapter(this.activity).notifyItemChanged(CompressActivity.getCompPosition(this.activity));

@@ -43,14 +43,12 @@ public final class CompressFileCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object object) {
-        String destPath1 = (String) object;
-        CompressActivity activity = this.activity;
         int position = CompressActivity.getCompPosition(activity);
         final CompressItem compressItem = CompressActivity.getCompressAdapter(activity).getItem(position);
         compressItem.progress = CompressActivity.randomProgress(activity);
         // The position is read a second time for the refresh.
-        final int position1 = CompressActivity.getCompPosition(activity);
-        CompressActivity.getCompressAdapter(activity).notifyItemChanged(position1);
+        final int refreshPosition = CompressActivity.getCompPosition(activity);
+        CompressActivity.getCompressAdapter(activity).notifyItemChanged(refreshPosition);
         // The no-argument Handler binds to the calling thread's Looper, so accept must run on a
         // Looper thread; the task fires after 1000 ms.
         new Handler().postDelayed(new TaskRunnable(this, 16), 1000);

@@ -32,15 +32,15 @@ public final class ContactListCallback implements RxUtil.Callback<List<ContactIn
     }
 
     @Override
-    public final void accept(List<ContactInfo> contactUtils) {
-        SendContactsActivity sendContactsActivity = activity;
-        // A null or empty list hides rvLetter and shows e. A non-empty list does the reverse.
-        if (contactUtils != null && contactUtils.size() > 0) {
-            SendContactsActivity.getContactAdapter(activity).setList(contactUtils);
-            sendContactsActivity.mDataBinding.rvLetter.setVisibility(View.VISIBLE);
+    public final void accept(List<ContactInfo> contacts) {
+        // A null or empty list hides rvLetter and shows noDataView. A non-empty list does the
+        // reverse.
+        if (contacts != null && contacts.size() > 0) {
+            SendContactsActivity.getContactAdapter(activity).setList(contacts);
+            activity.mDataBinding.rvLetter.setVisibility(View.VISIBLE);
             activity.mDataBinding.noDataView.setVisibility(View.GONE);
         } else {
-            sendContactsActivity.mDataBinding.rvLetter.setVisibility(View.GONE);
+            activity.mDataBinding.rvLetter.setVisibility(View.GONE);
             activity.mDataBinding.noDataView.setVisibility(View.VISIBLE);
         }
     }

@@ -250,9 +250,9 @@ public class DocumentActivity extends BaseAc<ActivityDocumentBinding> {
         // URI alone.
         List<ResolveInfo> resInfos = packageManager.queryIntentActivities(it, 0);
         if (resInfos != null && !resInfos.isEmpty()) {
-            Uri parse = Uri.parse(uri);
+            Uri parsedUri = Uri.parse(uri);
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(parse);
+            intent.setData(parsedUri);
             startActivity(intent);
         } else {
             ToastUtils.showShort(2131821085);
@@ -260,17 +260,17 @@ public class DocumentActivity extends BaseAc<ActivityDocumentBinding> {
     }
 
     //文档分类
-    private String getType(String ext) {
-        String type = FileUtils.getFileExtension(ext);
+    private String getType(String path) {
+        String extension = FileUtils.getFileExtension(path);
         // Matching ignores case. docx, pptx and xlsx map to the same type as doc, ppt and xls.
         // Anything unlisted gives "".
-        if (type.equalsIgnoreCase("pdf")) return "application/pdf";
-        if (type.equalsIgnoreCase("ppt") || type.equalsIgnoreCase("pptx")) return "application/vnd.ms-powerpoint";
-        if (type.equalsIgnoreCase("txt")) return "text/plain";
-        if (type.equalsIgnoreCase("doc") || type.equalsIgnoreCase("docx")) return "application/msword";
-        if (type.equalsIgnoreCase("xls") || type.equalsIgnoreCase("xlsx")) return "application/vnd.ms-excel";
-        if (type.equalsIgnoreCase("rar")) return "application/rar";
-        if (type.equalsIgnoreCase("zip")) return "application/zip";
+        if (extension.equalsIgnoreCase("pdf")) return "application/pdf";
+        if (extension.equalsIgnoreCase("ppt") || extension.equalsIgnoreCase("pptx")) return "application/vnd.ms-powerpoint";
+        if (extension.equalsIgnoreCase("txt")) return "text/plain";
+        if (extension.equalsIgnoreCase("doc") || extension.equalsIgnoreCase("docx")) return "application/msword";
+        if (extension.equalsIgnoreCase("xls") || extension.equalsIgnoreCase("xlsx")) return "application/vnd.ms-excel";
+        if (extension.equalsIgnoreCase("rar")) return "application/rar";
+        if (extension.equalsIgnoreCase("zip")) return "application/zip";
         return "";
     }
 
@@ -310,10 +310,10 @@ public class DocumentActivity extends BaseAc<ActivityDocumentBinding> {
         infoSize.setText(formatSize + " " + mSize);
         long time = FileUtils.getFileLastModified(documentBean.path);
         String date = TimeUtils.millis2String(time, "yyyy年MM月dd日");
-        String isAM = TimeUtils.isAm(time) ? getString(2131820576) : getString(2131821036);
+        String amPm = TimeUtils.isAm(time) ? getString(2131820576) : getString(2131821036);
         // HH gives a 24-hour hour, placed after the AM/PM prefix of the file's time.
         String hour = TimeUtils.millis2String(time, "HH:mm");
-        infoDate.setText(date + " " + isAM + hour);
+        infoDate.setText(date + " " + amPm + hour);
         myInfoDialog.show();
     }
 
@@ -340,8 +340,8 @@ public class DocumentActivity extends BaseAc<ActivityDocumentBinding> {
         activity.getData();
     }
 
-    public static String callGetType(DocumentActivity activity, String ext) {
-        return activity.getType(ext);
+    public static String callGetType(DocumentActivity activity, String path) {
+        return activity.getType(path);
     }
 
 }

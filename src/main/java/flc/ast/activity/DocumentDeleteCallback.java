@@ -29,8 +29,6 @@ public final class DocumentDeleteCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object object) {
-        boolean suc = (boolean) object;
-        DocumentActivity activity = this.activity;
         activity.dismissDialog();
         ToastUtils.showShort(R.string.delete_suc);
         // Edit mode is cancelled before the data is reloaded.

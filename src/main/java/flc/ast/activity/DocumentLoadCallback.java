@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import android.view.View;
+
 import document.DocumentBean;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -36,19 +38,17 @@ public final class DocumentLoadCallback implements RxUtil.Callback {
             // Entries are appended and the show list is never cleared here, so earlier entries
             // stay.
             for (MediaInfo mediaInfo : (List<MediaInfo>) list) {
-                DocumentActivity activity = this.activity;
                 DocumentActivity.getListShow(activity).add(new DocumentBean(mediaInfo.getName(), mediaInfo.getPath(), mediaInfo.getUri(), DocumentActivity.callGetType(activity, mediaInfo.getPath()), mediaInfo.getSize()));
             }
         }
-        // Visibility follows the whole show list, not just this load. 0 is View.VISIBLE and 8 is
-        // View.GONE.
+        // Visibility follows the whole show list, not just this load.
         if (DocumentActivity.getListShow(activity).size() > 0) {
             DocumentActivity.getDocumentAdapter(activity).setList(DocumentActivity.getListShow(activity));
-            activity.mDataBinding.rvList.setVisibility(0);
-            activity.mDataBinding.noDataView.setVisibility(8);
+            activity.mDataBinding.rvList.setVisibility(View.VISIBLE);
+            activity.mDataBinding.noDataView.setVisibility(View.GONE);
             return;
         }
-        activity.mDataBinding.rvList.setVisibility(8);
-        activity.mDataBinding.noDataView.setVisibility(0);
+        activity.mDataBinding.rvList.setVisibility(View.GONE);
+        activity.mDataBinding.noDataView.setVisibility(View.VISIBLE);
     }
 }

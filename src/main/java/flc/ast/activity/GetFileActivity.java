@@ -29,8 +29,8 @@ public class GetFileActivity extends BaseAc<ActivityGetFileBinding> {
     public static String serverIp = "";//发送端的服务器IP地址
     private boolean isComp = false;
     private List<TranRecordItem> listSave = new ArrayList<>();
-    private List<FileItem> list1 = new ArrayList<>();
-    private List<ContactInfo> list2 = new ArrayList<>();
+    private List<FileItem> fileList = new ArrayList<>();
+    private List<ContactInfo> contactList = new ArrayList<>();
 
     @Override
     public int onCreate() {
@@ -46,7 +46,8 @@ public class GetFileActivity extends BaseAc<ActivityGetFileBinding> {
     @Override
     public void initData() {
         mDataBinding.imageViewStatus.setImageResource(2131231162);
-        // Resets the screen and save state on each start. list1 and list2 are not cleared here.
+        // Resets the screen and save state on each start. fileList and contactList are not cleared
+        // here.
         listSave.clear();
         isComp = false;
         mDataBinding.textViewProgress.setText("0%");
@@ -80,11 +81,11 @@ public class GetFileActivity extends BaseAc<ActivityGetFileBinding> {
     }
 
     public static List getFileList(GetFileActivity activity){
-        return activity.list1;
+        return activity.fileList;
     }
 
     public static List getContactList(GetFileActivity activity){
-        return activity.list2;
+        return activity.contactList;
     }
 
     public static void markComplete(GetFileActivity activity){
@@ -100,7 +101,7 @@ public class GetFileActivity extends BaseAc<ActivityGetFileBinding> {
         // The record is stamped with the current time in minutes and created with 1 as its second
         // argument.
         String fillDate = TimeUtils.getNowString(new SimpleDateFormat("yyyy/MM/dd HH:mm"));
-        listSave.add(new TranRecordItem(fillDate, 1, list1, list2));
+        listSave.add(new TranRecordItem(fillDate, 1, fileList, contactList));
         // The same TypeToken is used to read and write. New entries are appended after the stored
         // ones. When nothing is stored, listSave is written alone.
         List<TranRecordItem> listRecord = (List<TranRecordItem>) SPUtil.getObject(mContext, new TypeToken<List<TranRecordItem>>() {}.getType());

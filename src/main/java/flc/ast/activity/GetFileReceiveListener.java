@@ -36,7 +36,6 @@ public final class GetFileReceiveListener implements TransferableReceiveManager.
         // Float math keeps the fraction: 3 of 4 gives 75, where integer division would give 0.
         // With 0 of 0 the result is NaN, which casts to 0.
         int percent = (int) (sucCount * 1.0f / totalCount * 100);
-        GetFileActivity activity = this.activity;
         activity.mDataBinding.progressBar.setProgress(percent);
         activity.mDataBinding.textViewProgress.setText(percent + "%");
         // Two zero counts also pass this check.

@@ -257,11 +257,11 @@ public class ImgAndVideoActivity extends BaseAc<ActivityImgAndVideoBinding> {
         myAddDialog.setContentView(contentView);
         Window dialogWindow = myAddDialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);//可设置dialog的位置
-        DisplayMetrics d = getResources().getDisplayMetrics(); // 获取屏幕宽、高用
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics(); // 获取屏幕宽、高用
         WindowManager.LayoutParams params = dialogWindow.getAttributes(); // 获取对话框当前的参数值
 
         // For example, a 1080-pixel-wide screen gives a dialog 972 pixels wide.
-        params.width = (int) (d.widthPixels * 0.9);
+        params.width = (int) (displayMetrics.widthPixels * 0.9);
 
         // With bottom gravity, this y offset lifts the dialog up from the bottom edge.
         params.y = 50; //设置Dialog距离底部的距离
@@ -279,10 +279,10 @@ public class ImgAndVideoActivity extends BaseAc<ActivityImgAndVideoBinding> {
         myDeleteDialog.setContentView(contentView);
         Window dialogWindow = myDeleteDialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);//可设置dialog的位置
-        DisplayMetrics d = getResources().getDisplayMetrics(); // 获取屏幕宽、高用
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics(); // 获取屏幕宽、高用
         WindowManager.LayoutParams params = dialogWindow.getAttributes(); // 获取对话框当前的参数值
 
-        params.width = (int) (d.widthPixels * 0.9);
+        params.width = (int) (displayMetrics.widthPixels * 0.9);
 
         params.y = 50; //设置Dialog距离底部的距离
         dialogWindow.setAttributes(params); //将属性设置给窗体

@@ -23,7 +23,6 @@ public final class ImgAndVideoDeleteCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter emitter) {
         for (int i = 0; i < ImgAndVideoActivity.getListPath(activity).size(); i++) {
-            ImgAndVideoActivity activity = this.activity;
             // Each path is first turned into a content URI. The returned row count is not checked.
             activity.mContext.getContentResolver().delete(UriUtil.path2Uri(activity.mContext, ImgAndVideoActivity.getListPath(activity).get(i)), null, null);
         }
@@ -32,9 +31,7 @@ public final class ImgAndVideoDeleteCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object object) {
-        boolean suc = (boolean) object;
-        ImgAndVideoActivity activity = this.activity;
+    public final void accept(Object result) {
         activity.dismissDialog();
         ToastUtils.showShort(R.string.delete_suc);
         ImgAndVideoActivity.callCancelEdit(activity);

@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import android.view.View;
+
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -29,9 +31,9 @@ public final class ImgAndVideoLoadCallback implements RxUtil.Callback {
         // media type: 2 for video, 1 for image
         int type = ImgAndVideoActivity.isVideo ? 2 : 1;
         ArrayList<String> list = new ArrayList<>();
-        List<SelectMediaEntity> STList = MediaSelector.loadMedia(activity.mContext, type);
+        List<SelectMediaEntity> mediaEntities = MediaSelector.loadMedia(activity.mContext, type);
         // Paths keep the order MediaSelector returns them in.
-        for (SelectMediaEntity entity : STList) {
+        for (SelectMediaEntity entity : mediaEntities) {
             list.add(entity.getPath());
         }
 
@@ -39,17 +41,16 @@ public final class ImgAndVideoLoadCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object object) {
-        List list = (List) object;
-        ImgAndVideoActivity activity = this.activity;
+    public final void accept(Object result) {
+        List list = (List) result;
         // A null or empty result hides the list and shows the no-data view.
         if (list != null && list.size() > 0) {
             ImgAndVideoActivity.getAllAdapter(activity).setList(list);
-            activity.mDataBinding.rvList.setVisibility(0);
-            activity.mDataBinding.noDataView.setVisibility(8);
+            activity.mDataBinding.rvList.setVisibility(View.VISIBLE);
+            activity.mDataBinding.noDataView.setVisibility(View.GONE);
             return;
         }
-        activity.mDataBinding.rvList.setVisibility(8);
-        activity.mDataBinding.noDataView.setVisibility(0);
+        activity.mDataBinding.rvList.setVisibility(View.GONE);
+        activity.mDataBinding.noDataView.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import android.view.View;
+
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -27,8 +29,8 @@ public final class ImportFileLoadCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter emitter) {
         int type = 3;
         ArrayList<String> list = new ArrayList<>();
-        List<SelectMediaEntity> STList = MediaSelector.loadMedia(activity.mContext, type);
-        for (SelectMediaEntity entity : STList) {
+        List<SelectMediaEntity> mediaEntities = MediaSelector.loadMedia(activity.mContext, type);
+        for (SelectMediaEntity entity : mediaEntities) {
             list.add(entity.getPath());
         }
 
@@ -36,19 +38,18 @@ public final class ImportFileLoadCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object object) {
-        List list = (List) object;
-        ImportFileActivity activity = this.activity;
+    public final void accept(Object result) {
+        List list = (List) result;
         // The dialog is dismissed before either branch, so it also closes when nothing was found.
         activity.dismissDialog();
         // A null or empty result hides the list and shows the no-data view.
         if (list != null && list.size() > 0) {
             ImportFileActivity.getAllAdapter(activity).setList(list);
-            activity.mDataBinding.rvFile.setVisibility(0);
-            activity.mDataBinding.tvCount.setVisibility(8);
+            activity.mDataBinding.rvFile.setVisibility(View.VISIBLE);
+            activity.mDataBinding.tvCount.setVisibility(View.GONE);
             return;
         }
-        activity.mDataBinding.rvFile.setVisibility(8);
-        activity.mDataBinding.tvCount.setVisibility(0);
+        activity.mDataBinding.rvFile.setVisibility(View.GONE);
+        activity.mDataBinding.tvCount.setVisibility(View.VISIBLE);
     }
 }

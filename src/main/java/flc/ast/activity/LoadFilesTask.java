@@ -31,8 +31,8 @@ public final class LoadFilesTask implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object object) {
-        for (MediaInfo mediaInfo : (List<MediaInfo>) object) {
+    public final void accept(Object result) {
+        for (MediaInfo mediaInfo : (List<MediaInfo>) result) {
             SelFileActivity.getListShow(activity).add(new DocumentBean(mediaInfo.getName(), mediaInfo.getPath(), mediaInfo.getUri(), SelFileActivity.callGetType(activity, mediaInfo.getPath()), mediaInfo.getSize()));
         }
         SelFileActivity.getDocumentAdapter(activity).setList(SelFileActivity.getListShow(activity));

@@ -217,14 +217,14 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
         String size = ConvertUtils.byte2FitMemorySize(documentBean.size, 1);//大小
         // The exact byte count follows the formatted size in brackets. For example, size 2048
         // gives "(2048" followed by the byte_size string.
-        String size2 = "(" + documentBean.size + getString(R.string.byte_size);
-        infoSize.setText(size + ' ' + size2);
+        String sizeInBytes = "(" + documentBean.size + getString(R.string.byte_size);
+        infoSize.setText(size + ' ' + sizeInBytes);
         long lastModified = FileUtils.getFileLastModified(documentBean.path);
-        String month = TimeUtils.millis2String(lastModified, "yyyy年MM月dd日");//年月日
+        String day = TimeUtils.millis2String(lastModified, "yyyy年MM月dd日");//年月日
         // Picks one of two strings that is placed between the date and the HH:mm time.
-        String mu = getString(TimeUtils.isAm(lastModified) ? R.string.time1 : R.string.time2);//时间
-        String date = TimeUtils.millis2String(lastModified, "HH:mm");
-        infoDate.setText(month + ' ' + mu + date);//日期
+        String amPm = getString(TimeUtils.isAm(lastModified) ? R.string.time1 : R.string.time2);//时间
+        String time = TimeUtils.millis2String(lastModified, "HH:mm");
+        infoDate.setText(day + ' ' + amPm + time);//日期
         myInfoDialog.show();
     }
 
@@ -277,7 +277,7 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
                 listShow.add(new DocumentBean(file.getName(), file.getPath(), UriUtil.path2Uri(mContext, file.getPath()).toString(), getType(file.getPath()), getFileSize(file)));
             }
         }
-        // When nothing was found, the RecyclerView is hidden and g is shown instead.
+        // When nothing was found, the RecyclerView is hidden and noDataView is shown instead.
         if (listShow.size() > 0) {
             documentAdapter.setList(listShow);
             mDataBinding.rvList.setVisibility(View.VISIBLE);
@@ -321,20 +321,20 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
     private String getType(String path) {
         //文件类型
         String type = "";
-        String type1 = FileUtils.getFileExtension(path);
-        if (type1.equalsIgnoreCase("pdf")) {
+        String extension = FileUtils.getFileExtension(path);
+        if (extension.equalsIgnoreCase("pdf")) {
             type = "application/pdf";
-        } else if (type1.equalsIgnoreCase("ppt") || type1.equalsIgnoreCase("pptx")) {
+        } else if (extension.equalsIgnoreCase("ppt") || extension.equalsIgnoreCase("pptx")) {
             type = "application/vnd.ms-powerpoint";
-        } else if (type1.equalsIgnoreCase("txt")) {
+        } else if (extension.equalsIgnoreCase("txt")) {
             type = "text/plain";
-        } else if (type1.equalsIgnoreCase("doc") || type1.equalsIgnoreCase("docx")) {
+        } else if (extension.equalsIgnoreCase("doc") || extension.equalsIgnoreCase("docx")) {
             type = "application/msword";
-        } else if (type1.equalsIgnoreCase("xls") || type1.equalsIgnoreCase("xlsx")) {
+        } else if (extension.equalsIgnoreCase("xls") || extension.equalsIgnoreCase("xlsx")) {
             type = "application/vnd.ms-excel";
-        } else if (type1.equalsIgnoreCase("rar")) {
+        } else if (extension.equalsIgnoreCase("rar")) {
             type = "application/rar";
-        } else if (type1.equalsIgnoreCase("zip")) {
+        } else if (extension.equalsIgnoreCase("zip")) {
             type = "application/zip";
         }
         return type;
@@ -353,9 +353,9 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
             return;
         }
         Uri intentUri = Uri.parse(uri);
-        Intent intentType = new Intent(Intent.ACTION_VIEW);
-        intentType.setData(intentUri);
-        startActivity(intentType);
+        Intent viewIntent = new Intent(Intent.ACTION_VIEW);
+        viewIntent.setData(intentUri);
+        startActivity(viewIntent);
     }
 
     /**

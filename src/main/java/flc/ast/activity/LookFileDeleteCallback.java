@@ -29,9 +29,7 @@ public final class LookFileDeleteCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object object) {
-        boolean suc = (boolean) object;
-        LookFileActivity activity = this.activity;
+    public final void accept(Object result) {
         activity.dismissDialog();
         // Removes every shown entry whose path is in the path list. With shown [a,b,c] and paths
         // [b], b is removed and c is checked next.

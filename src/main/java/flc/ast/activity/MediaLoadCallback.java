@@ -25,7 +25,7 @@ public final class MediaLoadCallback implements RxUtil.Callback<List<FolderEntry
     }
 
     @Override
-    public final void doBackground(ObservableEmitter<List<FolderEntry>> e) {
+    public final void doBackground(ObservableEmitter<List<FolderEntry>> emitter) {
         List<String> listAll = new ArrayList<>();
         // The static isVideo picks the kind: 2 when true, 1 otherwise. It must be set before this
         // runs.
@@ -33,21 +33,21 @@ public final class MediaLoadCallback implements RxUtil.Callback<List<FolderEntry
         // Only the paths are kept. The rest of each entity is dropped.
         for (SelectMediaEntity item : list) listAll.add(item.getPath());
         // Paths are grouped into folder entries by LetterUtil before being emitted.
-        e.onNext(LetterUtil.buildList(listAll));
+        emitter.onNext(LetterUtil.buildList(listAll));
     }
 
     @Override
-    public final void accept(List<FolderEntry> s) {
-        SendPicVideoActivity sendPicVideoActivity = activity;
+    public final void accept(List<FolderEntry> folders) {
         // The loading dialog is dismissed on both branches, including an empty result.
-        sendPicVideoActivity.dismissDialog();
-        // A null or empty list hides a and shows e. A non-empty list does the reverse.
-        if (s != null && s.size() > 0) {
-            SendPicVideoActivity.getAllAdapter(activity).setList(s);
-            sendPicVideoActivity.mDataBinding.llBottom.setVisibility(View.VISIBLE);
+        activity.dismissDialog();
+        // A null or empty list hides llBottom and shows noDataView. A non-empty list does the
+        // reverse.
+        if (folders != null && folders.size() > 0) {
+            SendPicVideoActivity.getAllAdapter(activity).setList(folders);
+            activity.mDataBinding.llBottom.setVisibility(View.VISIBLE);
             activity.mDataBinding.noDataView.setVisibility(View.GONE);
         } else {
-            sendPicVideoActivity.mDataBinding.llBottom.setVisibility(View.GONE);
+            activity.mDataBinding.llBottom.setVisibility(View.GONE);
             activity.mDataBinding.noDataView.setVisibility(View.VISIBLE);
         }
     }

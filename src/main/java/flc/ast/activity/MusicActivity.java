@@ -201,13 +201,13 @@ public class MusicActivity extends BaseAc<ActivityMusicBinding> {
         String size = ConvertUtils.byte2FitMemorySize(audioBean.getSize(), 1);//大小
         // The exact byte count follows the formatted size in brackets. For example, size 2048
         // gives "(2048" followed by the byte_size string.
-        String size2 = "(" + audioBean.getSize() + getString(R.string.byte_size);
-        infoSize.setText(size + ' ' + size2);
+        String sizeInBytes = "(" + audioBean.getSize() + getString(R.string.byte_size);
+        infoSize.setText(size + ' ' + sizeInBytes);
         long lastModified = FileUtils.getFileLastModified(audioBean.getPath());
-        String month = TimeUtils.millis2String(lastModified, "yyyy年MM月dd日");//年月日
-        String mu = getString(TimeUtils.isAm(lastModified) ? R.string.time1 : R.string.time2);//时间
-        String date = TimeUtils.millis2String(lastModified, "HH:mm");
-        infoDate.setText(month + ' ' + mu + date);//日期
+        String day = TimeUtils.millis2String(lastModified, "yyyy年MM月dd日");//年月日
+        String amPm = getString(TimeUtils.isAm(lastModified) ? R.string.time1 : R.string.time2);//时间
+        String time = TimeUtils.millis2String(lastModified, "HH:mm");
+        infoDate.setText(day + ' ' + amPm + time);//日期
         myInfoDialog.show();
     }
 
@@ -232,11 +232,10 @@ public class MusicActivity extends BaseAc<ActivityMusicBinding> {
                     setInfo(musicAdapter.getItem(position));
                     break;
                 case R.id.tvMusicName:
-                    Uri uri1 = Uri.parse(musicAdapter.getItem(position).getUri());
-                    Intent intent1 = new Intent(Intent.ACTION_VIEW, uri1);
-                    String strType1 = "audio/*";
-                    intent1.setDataAndType(uri1, strType1);
-                    startActivity(intent1);
+                    Uri uri = Uri.parse(musicAdapter.getItem(position).getUri());
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                    intent.setDataAndType(uri, "audio/*");
+                    startActivity(intent);
             }
         }
     }

@@ -28,9 +28,7 @@ public final class MusicDeleteCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object object) {
-        boolean suc = (boolean) object;
-        MusicActivity activity = this.activity;
+    public final void accept(Object result) {
         activity.dismissDialog();
         ToastUtils.showShort(R.string.delete_suc);
         MusicActivity.callCancelEdit(activity);

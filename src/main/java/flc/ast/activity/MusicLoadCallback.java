@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import android.view.View;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
@@ -23,18 +25,17 @@ public final class MusicLoadCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object object) {
-        List list = (List) object;
-        MusicActivity activity = this.activity;
+    public final void accept(Object result) {
+        List list = (List) result;
         // A null or empty result hides the list and shows the no-data view. Otherwise the loaded
         // list is handed to the adapter as is.
         if (list != null && list.size() > 0) {
             MusicActivity.getMusicAdapter(activity).setList(list);
-            activity.mDataBinding.rvList.setVisibility(0);
-            activity.mDataBinding.noDataView.setVisibility(8);
+            activity.mDataBinding.rvList.setVisibility(View.VISIBLE);
+            activity.mDataBinding.noDataView.setVisibility(View.GONE);
             return;
         }
-        activity.mDataBinding.rvList.setVisibility(8);
-        activity.mDataBinding.noDataView.setVisibility(0);
+        activity.mDataBinding.rvList.setVisibility(View.GONE);
+        activity.mDataBinding.noDataView.setVisibility(View.VISIBLE);
     }
 }

@@ -28,8 +28,6 @@ public final class PreviewImgDeleteCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object object) {
-        boolean suc = (boolean) object;
-        PreviewImgActivity activity = this.activity;
         activity.dismissDialog();
         ToastUtils.showShort(R.string.delete_suc);
         // Closes the screen because the image it showed has been deleted.

@@ -28,8 +28,6 @@ public final class PreviewVideoDeleteCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object object) {
-        boolean suc = (boolean) object;
-        PreviewVideoActivity activity = this.activity;
         activity.dismissDialog();
         ToastUtils.showShort(R.string.delete_suc);
         // Closes the screen because the video it showed has been deleted.

@@ -87,12 +87,12 @@ public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
         infoPosition.setText(documentBean.path);
         String fileLength = ConvertUtils.byte2FitMemorySize(documentBean.size, 1) + " (" + documentBean.size + getString(R.string.size_tip);
         infoSize.setText(fileLength);
-        String s1, s2, s3;
+        String date, amPm, time;
         long fileLastModified = FileUtils.getFileLastModified(documentBean.path);
-        s1 = TimeUtils.millis2String(fileLastModified, "yyyy年MM月dd日");
-        s2 = getString(TimeUtils.isAm(fileLastModified) ? R.string.am_tip : R.string.pm_tip);
-        s3 = TimeUtils.millis2String(fileLastModified, "HH:mm");
-        infoDate.setText(s1 + " " + s2 + s3);
+        date = TimeUtils.millis2String(fileLastModified, "yyyy年MM月dd日");
+        amPm = getString(TimeUtils.isAm(fileLastModified) ? R.string.am_tip : R.string.pm_tip);
+        time = TimeUtils.millis2String(fileLastModified, "HH:mm");
+        infoDate.setText(date + " " + amPm + time);
         myInfoDialog.show();
     }
 

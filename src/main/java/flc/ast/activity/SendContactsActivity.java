@@ -162,8 +162,8 @@ public class SendContactsActivity extends BaseAc<ActivitySendContactsBinding> {
             letterAdapter.notifyItemChanged(position);
             // scroll to the first contact whose name starts with the chosen letter
             for (int i = 0; i < contactAdapter.getValidData().size(); i++) {
-                String s = contactAdapter.getItem(i).getName();
-                if (LetterUtil.getLetter(s).equalsIgnoreCase(letterAdapter.getItem(position).text)) {
+                String name = contactAdapter.getItem(i).getName();
+                if (LetterUtil.getLetter(name).equalsIgnoreCase(letterAdapter.getItem(position).text)) {
                     mDataBinding.rvContact.smoothScrollToPosition(i);
                     break;
                 }

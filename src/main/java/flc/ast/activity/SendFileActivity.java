@@ -45,44 +45,44 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
      * history, then empties both pending lists.
      */
     private void saveRecord() {
-        ArrayList arrayList = new ArrayList();
-        List<FileItem> list = (List) SPUtil.getObject(this.mContext, new TypeToken<List<FileItem>>() {
+        ArrayList fileItems = new ArrayList();
+        List<FileItem> storedFiles = SPUtil.getObject(this.mContext, new TypeToken<List<FileItem>>() {
         }.getType());
-        if (list != null && list.size() > 0) {
-            arrayList.addAll(list);
+        if (storedFiles != null && storedFiles.size() > 0) {
+            fileItems.addAll(storedFiles);
         }
-        ArrayList arrayList2 = new ArrayList();
-        List<ContactInfo> list2 = (List) SPUtil.getObject(this.mContext, new TypeToken<List<ContactInfo>>() {
+        ArrayList contacts = new ArrayList();
+        List<ContactInfo> storedContacts = SPUtil.getObject(this.mContext, new TypeToken<List<ContactInfo>>() {
         }.getType());
-        if (list2 != null && list2.size() > 0) {
-            for (ContactInfo contactInfo : list2) {
+        if (storedContacts != null && storedContacts.size() > 0) {
+            for (ContactInfo contactInfo : storedContacts) {
                 // Stored contacts lose their selected flag, so the record does not carry selection
                 // state.
                 contactInfo.setSelected(false);
             }
-            arrayList2.addAll(list2);
+            contacts.addAll(storedContacts);
         }
-        ArrayList arrayList3 = new ArrayList();
-        arrayList3.add(new TranRecordItem(TimeUtils.getNowString(new SimpleDateFormat("yyyy/MM/dd HH:mm")), 2, arrayList, arrayList2));
-        List<TranRecordItem> list3 = (List) SPUtil.getObject(this.mContext, new TypeToken<List<TranRecordItem>>() {
+        ArrayList newRecords = new ArrayList();
+        newRecords.add(new TranRecordItem(TimeUtils.getNowString(new SimpleDateFormat("yyyy/MM/dd HH:mm")), 2, fileItems, contacts));
+        List<TranRecordItem> history = SPUtil.getObject(this.mContext, new TypeToken<List<TranRecordItem>>() {
         }.getType());
         // A missing or empty history starts a new one with just this record; otherwise the record
         // goes on the end, oldest first.
-        if (list3 != null && list3.size() > 0) {
-            list3.addAll(arrayList3);
-            SPUtil.putObject(this.mContext, list3, new TypeToken<List<TranRecordItem>>() {
+        if (history != null && history.size() > 0) {
+            history.addAll(newRecords);
+            SPUtil.putObject(this.mContext, history, new TypeToken<List<TranRecordItem>>() {
             }.getType());
         } else {
-            SPUtil.putObject(this.mContext, arrayList3, new TypeToken<List<TranRecordItem>>() {
+            SPUtil.putObject(this.mContext, newRecords, new TypeToken<List<TranRecordItem>>() {
             }.getType());
         }
         // Clearing happens only after the history is written, because the record was built from
         // these same list objects.
-        arrayList.clear();
-        SPUtil.putObject(this.mContext, arrayList, new TypeToken<List<FileItem>>() {
+        fileItems.clear();
+        SPUtil.putObject(this.mContext, fileItems, new TypeToken<List<FileItem>>() {
         }.getType());
-        arrayList2.clear();
-        SPUtil.putObject(this.mContext, arrayList2, new TypeToken<List<ContactInfo>>() {
+        contacts.clear();
+        SPUtil.putObject(this.mContext, contacts, new TypeToken<List<ContactInfo>>() {
         }.getType());
     }
 

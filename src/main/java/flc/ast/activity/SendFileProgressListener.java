@@ -15,20 +15,19 @@ public final class SendFileProgressListener implements TransferableSendManager.I
         // Truncated percentage, for example 1 of 3 gives 33. Float division means an allFileCount
         // of 0 does not throw.
         int per = (int) (1.0f * curCount / allFileCount * 100);
-        SendFileActivity sendFileActivity = activity;
-        sendFileActivity.mDataBinding.textViewProgress.setText(per + "%");
-        sendFileActivity.mDataBinding.progressBar.setProgress(per);
+        activity.mDataBinding.textViewProgress.setText(per + "%");
+        activity.mDataBinding.progressBar.setProgress(per);
 
         // Runs once on the last file: marks completion, saves the record, then opens the record
         // screen.
         if (curCount == allFileCount) {
             SendFileActivity.markComplete(activity);
-            sendFileActivity.mDataBinding.textViewTitle.setText(2131820724);
-            sendFileActivity.mDataBinding.imageViewBack.setImageResource(2131230969);
+            activity.mDataBinding.textViewTitle.setText(2131820724);
+            activity.mDataBinding.imageViewBack.setImageResource(2131230969);
             SendFileActivity.doSaveRecord(activity);
             // Set before startActivity so the record screen sees it as soon as it opens.
             TranRecordActivity.isSend = true;
-            sendFileActivity.startActivity(TranRecordActivity.class);
+            activity.startActivity(TranRecordActivity.class);
         }
     }
 

@@ -106,8 +106,8 @@ public class SendPicVideoActivity extends BaseAc<ActivitySendPicVideoBinding> {
         }
         // Rebuilt from scratch so deselected paths drop out.
         this.listPath.clear();
-        for (FolderEntry folderEntry2 : this.allAdapter.getValidData()) {
-            for (MediaEntry mediaEntry : folderEntry2.subFiles) {
+        for (FolderEntry folderEntry : this.allAdapter.getValidData()) {
+            for (MediaEntry mediaEntry : folderEntry.subFiles) {
                 if (mediaEntry.selected) {
                     this.listPath.add(mediaEntry.path);
                 }
@@ -126,16 +126,16 @@ public class SendPicVideoActivity extends BaseAc<ActivitySendPicVideoBinding> {
      * record.
      */
     private void sendFile() {
-        ArrayList<Transferable> arrayList = new ArrayList<>();
-        for (String str : this.listPath) {
-            arrayList.add(new FileInfo(FileUtils.getFileName(str), UriUtil.path2Uri(this.mContext, str).toString(), isVideo ? FileType.VIDEO : FileType.IMAGE, getFileSize(FileUtils.getFileByPath(str))));
+        ArrayList<Transferable> transferables = new ArrayList<>();
+        for (String path : this.listPath) {
+            transferables.add(new FileInfo(FileUtils.getFileName(path), UriUtil.path2Uri(this.mContext, path).toString(), isVideo ? FileType.VIDEO : FileType.IMAGE, getFileSize(FileUtils.getFileByPath(path))));
         }
-        TransferableSendManager.getInstance().setTransferables(arrayList);
-        ArrayList arrayList2 = new ArrayList();
-        for (String str2 : this.listPath) {
-            arrayList2.add(new FileItem(str2));
+        TransferableSendManager.getInstance().setTransferables(transferables);
+        ArrayList fileItems = new ArrayList();
+        for (String path : this.listPath) {
+            fileItems.add(new FileItem(path));
         }
-        SPUtil.putObject(this.mContext, arrayList2, new TypeToken<List<FileItem>>() {
+        SPUtil.putObject(this.mContext, fileItems, new TypeToken<List<FileItem>>() {
         }.getType());
         SPUtil.putObject(this.mContext, new ArrayList<ContactInfo>(), new TypeToken<List<ContactInfo>>() {
         }.getType());
@@ -153,18 +153,15 @@ public class SendPicVideoActivity extends BaseAc<ActivitySendPicVideoBinding> {
         this.mDataBinding.textViewAdd.setOnClickListener(new FinishClickListener(this, 17));
         this.mDataBinding.textViewSelectAll.setOnClickListener(this);
         this.mDataBinding.textViewSend.setOnClickListener(this);
-        this.mDataBinding.recyclerViewAll.setLayoutManager(new LinearLayoutManager(this.mContext, 1, false));
-        ImgAndVideoAdapter imgAndVideoAdapter = new ImgAndVideoAdapter();
-        this.allAdapter = imgAndVideoAdapter;
-        this.mDataBinding.recyclerViewAll.setAdapter(imgAndVideoAdapter);
+        this.mDataBinding.recyclerViewAll.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.VERTICAL, false));
+        this.allAdapter = new ImgAndVideoAdapter();
+        this.mDataBinding.recyclerViewAll.setAdapter(this.allAdapter);
         this.allAdapter.setOnItemClickListener(this);
-        ImgAndVideoAdapter imgAndVideoAdapter2 = this.allAdapter;
-        imgAndVideoAdapter2.isEdit = true;
-        imgAndVideoAdapter2.listener = new AdEventRouter(this, 25);
-        this.mDataBinding.recyclerViewData.setLayoutManager(new LinearLayoutManager(this.mContext, 0, false));
-        AddData2Adapter addData2Adapter = new AddData2Adapter();
-        this.dataAdapter = addData2Adapter;
-        this.mDataBinding.recyclerViewData.setAdapter(addData2Adapter);
+        this.allAdapter.isEdit = true;
+        this.allAdapter.listener = new AdEventRouter(this, 25);
+        this.mDataBinding.recyclerViewData.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.HORIZONTAL, false));
+        this.dataAdapter = new AddData2Adapter();
+        this.mDataBinding.recyclerViewData.setAdapter(this.dataAdapter);
         this.dataAdapter.setOnItemClickListener(this);
     }
 
@@ -173,16 +170,15 @@ public class SendPicVideoActivity extends BaseAc<ActivitySendPicVideoBinding> {
         int id = view.getId();
         if (id == R.id.textViewSelectAll) {
             // Select-all toggles every folder and all of its media together.
-            boolean z = !this.isAll;
-            this.isAll = z;
+            this.isAll = !this.isAll;
             for (FolderEntry folderEntry : this.allAdapter.getValidData()) {
-                folderEntry.selected = z;
+                folderEntry.selected = this.isAll;
                 for (MediaEntry mediaEntry : folderEntry.subFiles) {
-                    mediaEntry.selected = z;
+                    mediaEntry.selected = this.isAll;
                 }
             }
             this.allAdapter.notifyDataSetChanged();
-            this.mDataBinding.textViewSelectAll.setText(z ? R.string.app_cancel : R.string.app_select_all);
+            this.mDataBinding.textViewSelectAll.setText(this.isAll ? R.string.app_cancel : R.string.app_select_all);
             getSelNum();
         } else if (id == R.id.textViewSend) {
             // With nothing selected, a tip is shown and no transfer is set up.
@@ -195,35 +191,35 @@ public class SendPicVideoActivity extends BaseAc<ActivitySendPicVideoBinding> {
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
         if (baseQuickAdapter == this.allAdapter) {
             // Tapping a folder toggles the folder and all of its media to the same state.
-            if (this.allAdapter.getItem(i).selected) {
-                this.allAdapter.getItem(i).selected = false;
-                for (MediaEntry mediaEntry : this.allAdapter.getItem(i).subFiles) {
+            if (this.allAdapter.getItem(position).selected) {
+                this.allAdapter.getItem(position).selected = false;
+                for (MediaEntry mediaEntry : this.allAdapter.getItem(position).subFiles) {
                     mediaEntry.selected = false;
                 }
             } else {
-                this.allAdapter.getItem(i).selected = true;
-                for (MediaEntry mediaEntry2 : this.allAdapter.getItem(i).subFiles) {
-                    mediaEntry2.selected = true;
+                this.allAdapter.getItem(position).selected = true;
+                for (MediaEntry mediaEntry : this.allAdapter.getItem(position).subFiles) {
+                    mediaEntry.selected = true;
                 }
             }
-            this.allAdapter.notifyItemChanged(i);
+            this.allAdapter.notifyItemChanged(position);
         } else if (baseQuickAdapter == this.dataAdapter) {
             // Removing a path from the strip also clears its folder's flag, since that folder is
             // no longer fully selected.
             for (FolderEntry folderEntry : this.allAdapter.getValidData()) {
-                for (MediaEntry mediaEntry3 : folderEntry.subFiles) {
-                    if (mediaEntry3.path.equals(this.dataAdapter.getItem(i))) {
-                        mediaEntry3.selected = false;
+                for (MediaEntry mediaEntry : folderEntry.subFiles) {
+                    if (mediaEntry.path.equals(this.dataAdapter.getItem(position))) {
+                        mediaEntry.selected = false;
                         folderEntry.selected = false;
                     }
                 }
             }
             this.allAdapter.notifyDataSetChanged();
             // Removes the first equal path string.
-            this.listPath.remove(this.dataAdapter.getItem(i));
+            this.listPath.remove(this.dataAdapter.getItem(position));
             this.dataAdapter.setList(this.listPath);
         }
         // Runs for both adapters, so the path list, the strip and the labels follow the flags.

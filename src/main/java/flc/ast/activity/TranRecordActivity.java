@@ -143,10 +143,10 @@ public class TranRecordActivity extends BaseAc<ActivityTranRecordBinding> {
      */
     private void getRecord() {
         listShow.clear();
-        List<TranRecordItem> listCompress = SPUtil.getObject(mContext, new TypeToken<List<TranRecordItem>>() {
+        List<TranRecordItem> storedRecords = SPUtil.getObject(mContext, new TypeToken<List<TranRecordItem>>() {
         }.getType());
-        if (listCompress != null && listCompress.size() > 0) {
-            for (TranRecordItem recordItem : listCompress) {
+        if (storedRecords != null && storedRecords.size() > 0) {
+            for (TranRecordItem recordItem : storedRecords) {
                 // The send tab shows type 2 records and the get tab shows type 1; every other type
                 // is never shown.
                 if (isSend) {
@@ -284,23 +284,23 @@ public class TranRecordActivity extends BaseAc<ActivityTranRecordBinding> {
         }
         // Works on a fresh copy of the full stored list, so records of the other tab are written
         // back unchanged.
-        List<TranRecordItem> listCompress = SPUtil.getObject(mContext, new TypeToken<List<TranRecordItem>>() {
+        List<TranRecordItem> storedRecords = SPUtil.getObject(mContext, new TypeToken<List<TranRecordItem>>() {
         }.getType());
-        if (listCompress != null && listCompress.size() > 0) {
-            for (int i = 0; i < listCompress.size(); i++) {
+        if (storedRecords != null && storedRecords.size() > 0) {
+            for (int i = 0; i < storedRecords.size(); i++) {
                 // Records are matched by key, not by object identity, since the stored copy holds
                 // different objects.
                 for (int j = 0; j < deleteRecord.size(); j++) {
-                    if (listCompress.get(i).key.equals(deleteRecord.get(j).key)) {
-                        listCompress.remove(i);
+                    if (storedRecords.get(i).key.equals(deleteRecord.get(j).key)) {
+                        storedRecords.remove(i);
                     }
                 }
             }
-            for (int i = 0; i < listCompress.size(); i++) {
+            for (int i = 0; i < storedRecords.size(); i++) {
                 // File and contact removal only touches records of the current tab's type.
                 if (isSend) {
-                    if (listCompress.get(i).type == 2) {
-                        List<FileItem> files = listCompress.get(i).files;
+                    if (storedRecords.get(i).type == 2) {
+                        List<FileItem> files = storedRecords.get(i).files;
                         for (int j = 0; j < files.size(); j++) {
                             for (int k = 0; k < deleteFile.size(); k++) {
                                 // Files are matched by path.
@@ -312,8 +312,8 @@ public class TranRecordActivity extends BaseAc<ActivityTranRecordBinding> {
                         }
                     }
                 } else {
-                    if (listCompress.get(i).type == 1) {
-                        List<FileItem> files = listCompress.get(i).files;
+                    if (storedRecords.get(i).type == 1) {
+                        List<FileItem> files = storedRecords.get(i).files;
                         for (int j = 0; j < files.size(); j++) {
                             for (int k = 0; k < deleteFile.size(); k++) {
                                 if (files.get(j).path.equals(deleteFile.get(k).path)) {
@@ -325,10 +325,10 @@ public class TranRecordActivity extends BaseAc<ActivityTranRecordBinding> {
                     }
                 }
             }
-            for (int i = 0; i < listCompress.size(); i++) {
+            for (int i = 0; i < storedRecords.size(); i++) {
                 if (isSend) {
-                    if (listCompress.get(i).type == 2) {
-                        List<ContactInfo> contacts = listCompress.get(i).contacts;
+                    if (storedRecords.get(i).type == 2) {
+                        List<ContactInfo> contacts = storedRecords.get(i).contacts;
                         for (int j = 0; j < contacts.size(); j++) {
                             for (int k = 0; k < deleteContact.size(); k++) {
                                 // Contacts are matched by id.
@@ -340,8 +340,8 @@ public class TranRecordActivity extends BaseAc<ActivityTranRecordBinding> {
                         }
                     }
                 } else {
-                    if (listCompress.get(i).type == 1) {
-                        List<ContactInfo> contacts = listCompress.get(i).contacts;
+                    if (storedRecords.get(i).type == 1) {
+                        List<ContactInfo> contacts = storedRecords.get(i).contacts;
                         for (int j = 0; j < contacts.size(); j++) {
                             for (int k = 0; k < deleteContact.size(); k++) {
                                 if (contacts.get(j).getId() == deleteContact.get(k).getId()) {
@@ -354,7 +354,7 @@ public class TranRecordActivity extends BaseAc<ActivityTranRecordBinding> {
                 }
             }
             // Saved only when storage already held records; with none, nothing is written.
-            SPUtil.putObject(mContext, listCompress, new TypeToken<List<TranRecordItem>>() {
+            SPUtil.putObject(mContext, storedRecords, new TypeToken<List<TranRecordItem>>() {
             }.getType());
         }
         // cancelEdit runs before getRecord, so the reloaded list is shown with edit mode off.

@@ -29,9 +29,9 @@ public final class AudioDurationLoader implements RxUtil.Callback<String> {
     }
 
     @Override
-    public final void accept(final String o) {
+    public final void accept(final String duration) {
 
-        holder.setText(R.id.tvRecordDuration, o);
+        holder.setText(R.id.tvRecordDuration, duration);
     }
 
     @Override

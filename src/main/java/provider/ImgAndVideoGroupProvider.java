@@ -32,9 +32,9 @@ public final class ImgAndVideoGroupProvider extends BaseItemProvider {
     }
 
     @Override
-    public final void convert(final BaseViewHolder holder, final Object obj) {
+    public final void convert(final BaseViewHolder holder, final Object item) {
 
-        final FolderEntry data = (FolderEntry) obj;
+        final FolderEntry data = (FolderEntry) item;
         final List<MediaEntry> mediaEntries = data.subFiles;
 
         // A folder named "A" with 12 entries, for example, shows "A  (12)".

@@ -29,9 +29,9 @@ public final class ImgAndVideoItemProvider extends BaseItemProvider {
     }
 
     @Override
-    public final void convert(final BaseViewHolder holder, final Object obj) {
+    public final void convert(final BaseViewHolder holder, final Object item) {
 
-        final MediaEntry data = (MediaEntry) obj;
+        final MediaEntry data = (MediaEntry) item;
 
         Glide.with(getContext()).load(data.path).into((ImageView) holder.getView(R.id.ivItemShow));
 

@@ -56,9 +56,9 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
             case 2:
                 final ContactInfo contactInfo = (ContactInfo) data;
                 // Takes the first character of the name; an empty name gives "" (letter "#").
-                final String str = contactInfo.getName().isEmpty() ? "" : contactInfo.getName().charAt(0) + "";
-                holder.setText(R.id.tvLetter, StringUtils.upperFirstLetter(LetterUtil.getLetter(str)));
-                holder.setText(R.id.tvNameFirst, str);
+                final String initial = contactInfo.getName().isEmpty() ? "" : contactInfo.getName().charAt(0) + "";
+                holder.setText(R.id.tvLetter, StringUtils.upperFirstLetter(LetterUtil.getLetter(initial)));
+                holder.setText(R.id.tvNameFirst, initial);
                 holder.setText(R.id.tvName, contactInfo.getName());
                 holder.setText(R.id.tvPhone, contactInfo.getPhone());
                 if (contactInfo.isSelected()) {
@@ -70,7 +70,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 // The letter header shows only on the first row or when the initial differs from
                 // the previous row's. The list must therefore be sorted by initial to get one
                 // header per group.
-                final String substring = LetterUtil.getLetter(str).substring(0, 1);
+                final String letter = LetterUtil.getLetter(initial).substring(0, 1);
                 int position = holder.getAdapterPosition();
                 if (position == 0) {
                     holder.getView(R.id.tvLetter).setVisibility(View.VISIBLE);
@@ -78,8 +78,8 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                     // Assumes the previous adapter item is also a ContactInfo; any other type
                     // throws ClassCastException.
                     final ContactInfo previousContactInfo = (ContactInfo) getAdapter().getItem(holder.getAdapterPosition() - 1);
-                    final String substring2 = LetterUtil.getLetter(previousContactInfo.getName()).substring(0, 1);
-                    if (substring.equals(substring2)) {
+                    final String previousLetter = LetterUtil.getLetter(previousContactInfo.getName()).substring(0, 1);
+                    if (letter.equals(previousLetter)) {
                         holder.getView(R.id.tvLetter).setVisibility(View.GONE);
                     } else {
                         holder.getView(R.id.tvLetter).setVisibility(View.VISIBLE);

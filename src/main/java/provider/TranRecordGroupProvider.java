@@ -35,9 +35,9 @@ public final class TranRecordGroupProvider extends BaseItemProvider {
     }
 
     @Override
-    public final void convert(final BaseViewHolder holder, final Object obj) {
+    public final void convert(final BaseViewHolder holder, final Object item) {
 
-        final TranRecordItem tranRecordItem = (TranRecordItem) obj;
+        final TranRecordItem tranRecordItem = (TranRecordItem) item;
         holder.setText(R.id.tvDate, tranRecordItem.date);
 
         if (adapter.isEdit) {
@@ -58,26 +58,26 @@ public final class TranRecordGroupProvider extends BaseItemProvider {
         }
 
         final StkRecycleView rvList1 = (StkRecycleView) holder.getView(R.id.rvList1);
-        final List<FileItem> fileItems1 = tranRecordItem.files;
+        final List<FileItem> files = tranRecordItem.files;
         // A null or empty files list hides the grid.
-        if (fileItems1 != null && fileItems1.size() > 0) {
+        if (files != null && files.size() > 0) {
 
             // The count text is the size followed by the unit string.
-            holder.setText(R.id.tvFileCount, fileItems1.size() + getContext().getString(R.string.file_tr_util));
+            holder.setText(R.id.tvFileCount, files.size() + getContext().getString(R.string.file_tr_util));
             rvList1.setVisibility(View.VISIBLE);
             holder.getView(R.id.lineSplit).setVisibility(View.VISIBLE);
 
             final GridLayoutManager manager = new GridLayoutManager(getContext(), 4);
             rvList1.setLayoutManager(manager);
 
-            final TranRecordItem1Adapter adapter1 = new TranRecordItem1Adapter();
-            rvList1.setAdapter(adapter1);
+            final TranRecordItem1Adapter filesAdapter = new TranRecordItem1Adapter();
+            rvList1.setAdapter(filesAdapter);
             // The edit flag is copied at bind time, so a change in the outer adapter needs a
             // rebind to reach this grid.
-            adapter1.isEdit = adapter.isEdit;
-            adapter1.setList(fileItems1);
+            filesAdapter.isEdit = adapter.isEdit;
+            filesAdapter.setList(files);
 
-            adapter1.setOnItemClickListener(new NestedItemClickListener(this, adapter1, tranRecordItem, holder, 2));
+            filesAdapter.setOnItemClickListener(new NestedItemClickListener(this, filesAdapter, tranRecordItem, holder, 2));
         } else {
             rvList1.setVisibility(View.GONE);
         }
@@ -85,21 +85,21 @@ public final class TranRecordGroupProvider extends BaseItemProvider {
         // This runs after the media section, so when both lists have entries the count shows the
         // contacts size and lineSplit ends hidden.
         final StkRecycleView rvList2 = (StkRecycleView) holder.getView(R.id.rvList2);
-        final List fileItems2 = tranRecordItem.contacts;
+        final List contacts = tranRecordItem.contacts;
         // A null or empty contacts list hides the list.
-        if (fileItems2 != null && fileItems2.size() > 0) {
+        if (contacts != null && contacts.size() > 0) {
 
-            holder.setText(R.id.tvFileCount, fileItems2.size() + getContext().getString(R.string.file_tr_util));
+            holder.setText(R.id.tvFileCount, contacts.size() + getContext().getString(R.string.file_tr_util));
             rvList2.setVisibility(View.VISIBLE);
             holder.getView(R.id.lineSplit).setVisibility(View.GONE);
 
             rvList2.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-            final TranRecordItem2Adapter adapter2 = new TranRecordItem2Adapter();
-            rvList2.setAdapter(adapter2);
-            adapter2.isEdit = adapter.isEdit;
-            adapter2.setList(fileItems2);
+            final TranRecordItem2Adapter contactsAdapter = new TranRecordItem2Adapter();
+            rvList2.setAdapter(contactsAdapter);
+            contactsAdapter.isEdit = adapter.isEdit;
+            contactsAdapter.setList(contacts);
 
-            adapter2.setOnItemClickListener(new NestedItemClickListener(this, adapter2, tranRecordItem, holder, 3));
+            contactsAdapter.setOnItemClickListener(new NestedItemClickListener(this, contactsAdapter, tranRecordItem, holder, 3));
         } else {
             rvList2.setVisibility(View.GONE);
         }

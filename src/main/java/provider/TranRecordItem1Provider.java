@@ -29,9 +29,9 @@ public final class TranRecordItem1Provider extends BaseItemProvider {
     }
 
     @Override
-    public final void convert(final BaseViewHolder holder, final Object obj) {
+    public final void convert(final BaseViewHolder holder, final Object item) {
 
-        final FileItem data = (FileItem) obj;
+        final FileItem data = (FileItem) item;
 
         Glide.with(getContext()).load(data.path).into((ImageView) holder.getView(R.id.ivRecordShow));
 

@@ -29,9 +29,9 @@ public final class VideoDurationLoader implements RxUtil.Callback<String> {
     }
 
     @Override
-    public final void accept(final String o) {
+    public final void accept(final String duration) {
 
-        holder.setText(R.id.tvDuration, o);
+        holder.setText(R.id.tvDuration, duration);
     }
 
     @Override

@@ -72,14 +72,14 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
     @Override
     public void initData() {
 
-        SimpleDateFormat format2 = new SimpleDateFormat("yyyy年");
-        String year = TimeUtils.getNowString(format2);
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy年");
+        String year = TimeUtils.getNowString(yearFormat);
         String currentTime = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
         Date time = null;
 
-        DateFormat f1 = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss");
+        DateFormat dateTimeFormat = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
-            time = f1.parse(currentTime);
+            time = dateTimeFormat.parse(currentTime);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -339,8 +339,8 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
         inputPassNum6.setText("");
     }
 
-    private void isPasswordRight(String s) {
-        if (s.equals(SPUtil.getString(mContext, "myPassword", ""))) {
+    private void isPasswordRight(String password) {
+        if (password.equals(SPUtil.getString(mContext, "myPassword", ""))) {
             myInputPasswordDialog.dismiss();
             AlbumLibActivity.isAdd = false;
             AlbumLibActivity.isPrivacy = true;
@@ -417,7 +417,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
         fragment.clearView();
     }
 
-    public static void checkPassword(FileFragment fragment, String s) {
-        fragment.isPasswordRight(s);
+    public static void checkPassword(FileFragment fragment, String password) {
+        fragment.isPasswordRight(password);
     }
 }

@@ -263,7 +263,7 @@ public final class AdEventRouter implements SplashAdLoader, OnPositiveClickListe
      * as all selected. The first label id goes with the all-selected state and the second with the
      * other.
      */
-    public void openPreview(String imgPath) {
+    public void openPreview(String path) {
         switch (type) {
             case 22:
                 {
@@ -277,13 +277,13 @@ public final class AdEventRouter implements SplashAdLoader, OnPositiveClickListe
                                 albumDetailsActivity.mDataBinding.tvSelect.setText(2131820582);
                             }
                         }
-                    } else if (ImageUtils.isImage(imgPath)) {
+                    } else if (ImageUtils.isImage(path)) {
                         PreviewImgActivity.isRecord = false;
-                        PreviewImgActivity.imgPath = imgPath;
+                        PreviewImgActivity.imgPath = path;
                         albumDetailsActivity.startActivity(PreviewImgActivity.class);
                     } else {
                         PreviewVideoActivity.isRecord = false;
-                        PreviewVideoActivity.videoPath = imgPath;
+                        PreviewVideoActivity.videoPath = path;
                         albumDetailsActivity.startActivity(PreviewVideoActivity.class);
                     }
                     return;
@@ -302,11 +302,11 @@ public final class AdEventRouter implements SplashAdLoader, OnPositiveClickListe
                         }
                     } else if (ImgAndVideoActivity.isVideo) {
                         PreviewVideoActivity.isRecord = false;
-                        PreviewVideoActivity.videoPath = imgPath;
+                        PreviewVideoActivity.videoPath = path;
                         imgAndVideoActivity.startActivity(PreviewVideoActivity.class);
                     } else {
                         PreviewImgActivity.isRecord = false;
-                        PreviewImgActivity.imgPath = imgPath;
+                        PreviewImgActivity.imgPath = path;
                         imgAndVideoActivity.startActivity(PreviewImgActivity.class);
                     }
                     return;
@@ -347,14 +347,14 @@ public final class AdEventRouter implements SplashAdLoader, OnPositiveClickListe
                                 tranRecordActivity.mDataBinding.tvSelectAll.setText(2131820582);
                             }
                         }
-                    } else if (!TextUtils.isEmpty(imgPath)) {
-                        if (TranRecordActivity.isImageFile(tranRecordActivity, imgPath)) {
+                    } else if (!TextUtils.isEmpty(path)) {
+                        if (TranRecordActivity.isImageFile(tranRecordActivity, path)) {
                             PreviewImgActivity.isRecord = true;
-                            PreviewImgActivity.imgPath = imgPath;
+                            PreviewImgActivity.imgPath = path;
                             tranRecordActivity.startActivity(PreviewImgActivity.class);
                         } else {
                             PreviewVideoActivity.isRecord = true;
-                            PreviewVideoActivity.videoPath = imgPath;
+                            PreviewVideoActivity.videoPath = path;
                             tranRecordActivity.startActivity(PreviewVideoActivity.class);
                         }
                     }
@@ -1029,11 +1029,11 @@ public final class AdEventRouter implements SplashAdLoader, OnPositiveClickListe
     }
 
     /**
-     * obj must match the class that this type's branches cast mObj to.
+     * target must match the class that this type's branches cast mObj to.
      */
-    public AdEventRouter(Object obj, int type) {
+    public AdEventRouter(Object target, int type) {
         this.type = type;
-        this.mObj = obj;
+        this.mObj = target;
     }
 
     /**

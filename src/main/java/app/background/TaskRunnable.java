@@ -93,9 +93,9 @@ public final class TaskRunnable implements Runnable {
     /**
      * Always builds a kind-7 task whose target is the text to show.
      */
-    public TaskRunnable(CharSequence charSequence) {
+    public TaskRunnable(CharSequence text) {
         this.kind = 7;
-        this.target = charSequence;
+        this.target = text;
     }
 
     // Wraps a value in single quotes so that sh treats it as one literal word.
@@ -169,7 +169,7 @@ public final class TaskRunnable implements Runnable {
                 Y_2.c = new WeakReference<>(toast);
                 Y_2 toastMaker = toast.b;
                 boolean isDark = "dark".equals(null);
-                CharSequence charSequence = (CharSequence) this.target;
+                CharSequence text = (CharSequence) this.target;
                 Drawable[] icons = toastMaker.a;
                 View customView;
                 // A custom view is inflated only when a style is set or one of the four icon slots
@@ -181,7 +181,7 @@ public final class TaskRunnable implements Runnable {
                         ((GradientDrawable) customView.getBackground().mutate()).setColor(Color.parseColor("#BB000000"));
                         textView.setTextColor(Color.WHITE);
                     }
-                    textView.setText(charSequence);
+                    textView.setText(text);
                     // Each icon view is shown only for a non-null drawable; empty slots keep the
                     // visibility set in the layout.
                     if (icons[0] != null) {
@@ -221,7 +221,7 @@ public final class TaskRunnable implements Runnable {
                         toast.c = inflatedView;
                         toast.a.setView(inflatedView);
                     }
-                    ((TextView) toast.c.findViewById(android.R.id.message)).setText(charSequence);
+                    ((TextView) toast.c.findViewById(android.R.id.message)).setText(text);
                     toast.c();
                 }
                 toast.d();
@@ -522,10 +522,10 @@ public final class TaskRunnable implements Runnable {
                     contentValues.put("vaid", VivoIdConfig.buildIdValue((VivoIdConfig) this.target, VivoIdConfig.vaidCountA, VivoIdConfig.vaidCountB, VivoIdConfig.vaidCountC, VivoIdConfig.vaidCountD));
                     contentValues.put("aaid", VivoIdConfig.buildIdValue((VivoIdConfig) this.target, VivoIdConfig.aaidCountA, VivoIdConfig.aaidCountB, VivoIdConfig.aaidCountC, VivoIdConfig.aaidCountD));
                     VmsHelper vmsHelper = VivoIdConfig.vmsHelper;
-                    Uri parse = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/STATISTICS_vivo");
-                    if (parse != null) {
+                    Uri statisticsUri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/STATISTICS_vivo");
+                    if (statisticsUri != null) {
                         try {
-                            Log.d("VMS_SDK_DB", "insert:" + vmsHelper.context.getContentResolver().bulkInsert(parse, contentValuesArray));
+                            Log.d("VMS_SDK_DB", "insert:" + vmsHelper.context.getContentResolver().bulkInsert(statisticsUri, contentValuesArray));
                         } catch (Exception e) {
                             Log.e("VMS_SDK_DB", "return insert is error");
                         }

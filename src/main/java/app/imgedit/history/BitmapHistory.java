@@ -39,12 +39,11 @@ public final class BitmapHistory {
      * and redo buttons.
      */
     public final void notifyListeners() {
-        ArrayList listeners = this.listeners;
-        int size = listeners.size();
+        int size = this.listeners.size();
         int i = 0;
 
         for(; i < size; ++i) {
-            HistoryListener listener = (HistoryListener)listeners.get(i);
+            HistoryListener listener = (HistoryListener)this.listeners.get(i);
             listener.navigator.updateButtons();
         }
 

@@ -33,15 +33,15 @@ public final class UndoRedoController implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (v == this.undoView) {
-            BitmapHistory b = this.history;
+            BitmapHistory history = this.history;
             Bitmap previous;
             // The index change, the lookup and the button refresh happen under the history lock,
             // so all three see the same index. changeMainBitmap runs only after the lock is
             // released.
-            synchronized(b) {
-                b.index = b.index - 1;
-                previous = b.currentBitmap();
-                b.notifyListeners();
+            synchronized(history) {
+                history.index = history.index - 1;
+                previous = history.currentBitmap();
+                history.notifyListeners();
             }
 
             if (previous != null && !previous.isRecycled()) {
@@ -49,12 +49,12 @@ public final class UndoRedoController implements View.OnClickListener {
                 return;
             }
         } else if (v == this.redoView) {
-            BitmapHistory b = this.history;
+            BitmapHistory history = this.history;
             Bitmap current;
-            synchronized(b) {
-                b.index = b.index + 1;
-                current = b.currentBitmap();
-                b.notifyListeners();
+            synchronized(history) {
+                history.index = history.index + 1;
+                current = history.currentBitmap();
+                history.notifyListeners();
             }
 
             if (current != null && !current.isRecycled()) {

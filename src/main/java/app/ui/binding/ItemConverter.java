@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.graphics.Color;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
@@ -94,28 +95,28 @@ public final class ItemConverter extends BaseItemProvider {
                 break;
             }
             case 1: {
-                AlbumBean obj1 = (AlbumBean)data;
+                AlbumBean album = (AlbumBean)data;
                 // When showDefaultCover is set, a fixed cover is used. Otherwise the first image's
                 // path is loaded, so images must not be empty.
                 if (((AlbumAdapter) owner).showDefaultCover) {
                     helper.setImageResource(2131362230, 2131231014);
                 } else {
-                    Glide.with(this.getContext()).load(obj1.items.get(0).path).into((ImageView)helper.getView(2131362230));
+                    Glide.with(this.getContext()).load(album.items.get(0).path).into((ImageView)helper.getView(2131362230));
                 }
 
-                helper.setText(2131363430, obj1.name);
+                helper.setText(2131363430, album.name);
                 // The image count is joined directly to the string resource text with no
                 // separator, so 12 images gives "12" followed by that text.
-                helper.setText(2131363431, obj1.items.size() + this.getContext().getString(2131820696));
+                helper.setText(2131363431, album.items.size() + this.getContext().getString(2131820696));
                 break;
             }
             case 2: {
-                RecordItem obj2 = (RecordItem)data;
-                String suffix = obj2.path;
-                ComRecordAdapter item = (ComRecordAdapter) owner;
+                RecordItem record = (RecordItem)data;
+                String path = record.path;
+                ComRecordAdapter recordAdapter = (ComRecordAdapter) owner;
                 // Matching ignores case, so "Report.PDF" gets the pdf icon. Any extension not
                 // listed falls through to the last icon.
-                String suf = FileUtils.getFileExtension(suffix);
+                String suf = FileUtils.getFileExtension(path);
                 // Pick the file type icon from the extension
                 if (suf.equalsIgnoreCase("pdf")) {
                     helper.setImageResource(2131362235, 2131230937);
@@ -135,15 +136,15 @@ public final class ItemConverter extends BaseItemProvider {
                     helper.setImageResource(2131362235, 2131230976);
                 }
 
-                helper.setText(2131363442, obj2.name);
+                helper.setText(2131363442, record.name);
                 // The subtitle is the last-modified date as yyyy/MM/dd, then two spaces, then size
                 // exactly as stored.
-                helper.setText(2131363441, TimeUtils.millis2String(FileUtils.getFileLastModified(obj2.path), "yyyy/MM/dd") + "  " + obj2.size);
+                helper.setText(2131363441, TimeUtils.millis2String(FileUtils.getFileLastModified(record.path), "yyyy/MM/dd") + "  " + record.size);
                 // In select mode the unselected image is set first and then replaced if the item
                 // is selected. Outside select mode a third icon is shown.
-                if (item.isEdit) {
+                if (recordAdapter.isEdit) {
                     helper.setImageResource(2131362236, 2131230974);
-                    if (obj2.selected) {
+                    if (record.selected) {
                         helper.setImageResource(2131362236, 2131231004);
                     } else {
                         helper.setImageResource(2131362236, 2131230974);
@@ -154,9 +155,9 @@ public final class ItemConverter extends BaseItemProvider {
                 break;
             }
             case 3: {
-                CompressItem obj3 = (CompressItem)data;
-                String suffix = obj3.path;
-                String suf = FileUtils.getFileExtension(suffix);
+                CompressItem compressItem = (CompressItem)data;
+                String path = compressItem.path;
+                String suf = FileUtils.getFileExtension(path);
                 // Pick the file type icon from the extension
                 if (suf.equalsIgnoreCase("pdf")) {
                     helper.setImageResource(2131362239, 2131230937);
@@ -176,12 +177,12 @@ public final class ItemConverter extends BaseItemProvider {
                     helper.setImageResource(2131362239, 2131230976);
                 }
 
-                helper.setText(2131363446, obj3.name);
-                helper.setText(2131363448, obj3.size);
-                ((SeekBar)helper.getView(2131363247)).setProgress(obj3.progress);
-                helper.setText(2131363447, obj3.progress + "%");
+                helper.setText(2131363446, compressItem.name);
+                helper.setText(2131363448, compressItem.size);
+                ((SeekBar)helper.getView(2131363247)).setProgress(compressItem.progress);
+                helper.setText(2131363447, compressItem.progress + "%");
                 // progress is a percentage. The label takes the fixed colour only at exactly 100.
-                if (obj3.progress == 100) {
+                if (compressItem.progress == 100) {
                     helper.setTextColor(2131363447, Color.parseColor("#00CE7F"));
                 } else {
                     helper.setTextColor(2131363447, Color.parseColor("#212121"));
@@ -189,10 +190,10 @@ public final class ItemConverter extends BaseItemProvider {
                 break;
             }
             case 4: {
-                DocumentBean obj4 = (DocumentBean)data;
-                String suffix = obj4.path;
-                DocumentAdapter item = (DocumentAdapter) owner;
-                String suf = FileUtils.getFileExtension(suffix);
+                DocumentBean document = (DocumentBean)data;
+                String path = document.path;
+                DocumentAdapter documentAdapter = (DocumentAdapter) owner;
+                String suf = FileUtils.getFileExtension(path);
                 // Pick the file type icon from the extension
                 if (suf.equalsIgnoreCase("pdf")) {
                     helper.setImageResource(2131362267, 2131230937);
@@ -212,12 +213,12 @@ public final class ItemConverter extends BaseItemProvider {
                     helper.setImageResource(2131362267, 2131230976);
                 }
 
-                helper.setText(2131363478, obj4.name);
+                helper.setText(2131363478, document.name);
                 // Unlike the record row, this size is shown through byte2FitMemorySize with one decimal.
-                helper.setText(2131363477, TimeUtils.millis2String(FileUtils.getFileLastModified(obj4.path), "yyyy/MM/dd") + "  " + ConvertUtils.byte2FitMemorySize(obj4.size, 1));
-                if (item.isEdit) {
+                helper.setText(2131363477, TimeUtils.millis2String(FileUtils.getFileLastModified(document.path), "yyyy/MM/dd") + "  " + ConvertUtils.byte2FitMemorySize(document.size, 1));
+                if (documentAdapter.isEdit) {
                     helper.setImageResource(2131362268, 2131230974);
-                    if (obj4.selected) {
+                    if (document.selected) {
                         helper.setImageResource(2131362268, 2131231004);
                     } else {
                         helper.setImageResource(2131362268, 2131230974);
@@ -229,12 +230,12 @@ public final class ItemConverter extends BaseItemProvider {
                 break;
             }
             case 5: {
-                AudioBean obj5 = (AudioBean)data;
-                helper.setText(2131363520, obj5.getName());
-                helper.setText(2131363519, TimeUtils.millis2String(FileUtils.getFileLastModified(obj5.getPath()), "yyyy/MM/dd") + "  " + ConvertUtils.byte2FitMemorySize(obj5.getSize(), 1));
+                AudioBean audio = (AudioBean)data;
+                helper.setText(2131363520, audio.getName());
+                helper.setText(2131363519, TimeUtils.millis2String(FileUtils.getFileLastModified(audio.getPath()), "yyyy/MM/dd") + "  " + ConvertUtils.byte2FitMemorySize(audio.getSize(), 1));
                 if (((MusicAdapter) owner).isEdit) {
                     helper.setImageResource(2131362279, 2131230974);
-                    if (obj5.isSelected()) {
+                    if (audio.isSelected()) {
                         helper.setImageResource(2131362279, 2131231004);
                     } else {
                         helper.setImageResource(2131362279, 2131230974);
@@ -245,23 +246,22 @@ public final class ItemConverter extends BaseItemProvider {
                 break;
             }
             default: {
-                ContactInfo obj6 = (ContactInfo)data;
+                ContactInfo contact = (ContactInfo)data;
 
                 // The avatar text is the first character of the name, or nothing for an empty name.
-                helper.setText(2131363561, obj6.getName().isEmpty() ? "" : "" + obj6.getName().charAt(0));
-                helper.setText(2131363560, obj6.getName());
-                helper.setText(2131363562, obj6.getPhone());
+                helper.setText(2131363561, contact.getName().isEmpty() ? "" : "" + contact.getName().charAt(0));
+                helper.setText(2131363560, contact.getName());
+                helper.setText(2131363562, contact.getPhone());
                 if (((TranRecordItem2Adapter) owner).isEdit) {
-                    // 0 is View.VISIBLE and 8 is View.GONE, so the check icon appears only in
-                    // select mode.
-                    helper.getView(2131362303).setVisibility(0);
-                    if (obj6.isSelected()) {
+                    // The check icon appears only in select mode.
+                    helper.getView(2131362303).setVisibility(View.VISIBLE);
+                    if (contact.isSelected()) {
                         helper.setImageResource(2131362303, 2131231004);
                     } else {
                         helper.setImageResource(2131362303, 2131230974);
                     }
                 } else {
-                    helper.getView(2131362303).setVisibility(8);
+                    helper.getView(2131362303).setVisibility(View.GONE);
                 }
             }
         }

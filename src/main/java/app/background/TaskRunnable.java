@@ -370,11 +370,11 @@ public final class TaskRunnable implements Runnable {
                 CompressActivity fileCompressActivity = ((CompressFileCallback) this.target).activity;
                 CompressActivity.getCompressAdapter(fileCompressActivity).getItem(CompressActivity.getCompPosition(fileCompressActivity)).progress = 100;
                 CompressActivity.getCompressAdapter(fileCompressActivity).notifyItemChanged(CompressActivity.getCompPosition(fileCompressActivity));
-                // Same advance as above, but each next item goes through compressFileData.
+                // Same advance as above, but each next item goes through disCompressData.
                 if (CompressActivity.getCompPosition(fileCompressActivity) < CompressActivity.getCompressAdapter(fileCompressActivity).getValidData().size() - 1) {
                     CompressActivity.setCompCom(fileCompressActivity, false);
                     CompressActivity.setCompPosition(fileCompressActivity, CompressActivity.getCompPosition(fileCompressActivity) + 1);
-                    CompressActivity.compressFileData(fileCompressActivity, CompressActivity.getCompressAdapter(fileCompressActivity).getItem(CompressActivity.getCompPosition(fileCompressActivity)).path);
+                    CompressActivity.disCompressData(fileCompressActivity, CompressActivity.getCompressAdapter(fileCompressActivity).getItem(CompressActivity.getCompPosition(fileCompressActivity)).path);
                     return;
                 }
                 CompressActivity.setCompCom(fileCompressActivity, true);

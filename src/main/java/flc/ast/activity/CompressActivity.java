@@ -214,7 +214,7 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
         activity.compress(path);
     }
 
-    public static void compressFileData(CompressActivity activity, String path) {
+    public static void disCompressData(CompressActivity activity, String path) {
         activity.disCompress(path);
     }
 }

@@ -26,7 +26,7 @@ public final class AlbumDeleteCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         // Runs before callGetData, and the success message is shown whether or not the deletes took
         // effect.
         AlbumDetailsActivity.callMoveAlbum(this.activity);

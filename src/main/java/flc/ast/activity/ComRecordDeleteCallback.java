@@ -23,7 +23,7 @@ public final class ComRecordDeleteCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         this.activity.dismissDialog();
         // Same order as the other record callbacks: dismiss, leave edit mode, reload.
         ComRecordActivity.cancelEditFor(this.activity);

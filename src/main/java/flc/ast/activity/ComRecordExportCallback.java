@@ -28,7 +28,7 @@ public final class ComRecordExportCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         this.activity.dismissDialog();
         // Edit mode ends before the reload, so the refreshed list shows no selections.
         ComRecordActivity.cancelEditFor(this.activity);

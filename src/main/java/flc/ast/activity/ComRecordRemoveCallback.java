@@ -21,7 +21,7 @@ public final class ComRecordRemoveCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         this.activity.dismissDialog();
         ComRecordActivity.cancelEditFor(this.activity);
         ComRecordActivity.getRecordFor(this.activity);

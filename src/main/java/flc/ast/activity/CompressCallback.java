@@ -49,7 +49,7 @@ public final class CompressCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         // The result is not read; the row's progress is updated either way.
         CompressItem compressItem = CompressActivity.getCompressAdapter(this.activity).getItem(CompressActivity.getCompPosition(this.activity));
         compressItem.progress = CompressActivity.randomProgress(this.activity);

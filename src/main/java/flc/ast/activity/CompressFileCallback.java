@@ -42,7 +42,7 @@ public final class CompressFileCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object object) {
+    public final void accept(Object result) {
         int position = CompressActivity.getCompPosition(activity);
         final CompressItem compressItem = CompressActivity.getCompressAdapter(activity).getItem(position);
         compressItem.progress = CompressActivity.randomProgress(activity);

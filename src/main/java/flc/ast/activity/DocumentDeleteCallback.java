@@ -28,7 +28,7 @@ public final class DocumentDeleteCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object object) {
+    public final void accept(Object result) {
         activity.dismissDialog();
         ToastUtils.showShort(R.string.delete_suc);
         // Edit mode is cancelled before the data is reloaded.

@@ -32,8 +32,8 @@ public final class DocumentLoadCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object object) {
-        List list = (List) object;
+    public final void accept(Object result) {
+        List list = (List) result;
         if (list.size() > 0) {
             // Entries are appended and the show list is never cleared here, so earlier entries
             // stay.

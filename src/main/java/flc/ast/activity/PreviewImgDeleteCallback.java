@@ -27,7 +27,7 @@ public final class PreviewImgDeleteCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object object) {
+    public final void accept(Object result) {
         activity.dismissDialog();
         ToastUtils.showShort(R.string.delete_suc);
         // Closes the screen because the image it showed has been deleted.

@@ -27,7 +27,7 @@ public final class PreviewVideoDeleteCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object object) {
+    public final void accept(Object result) {
         activity.dismissDialog();
         ToastUtils.showShort(R.string.delete_suc);
         // Closes the screen because the video it showed has been deleted.

@@ -249,10 +249,10 @@ public class ComRecordActivity extends BaseAc<ActivityComRecordBinding> {
             infoSize.setText(FileUtils.getSize(selPath));
         }
         long selDate = FileUtils.getFileLastModified(selPath);
-        String time = getString(TimeUtils.isAm(selDate) ? R.string.record_time_1 : R.string.record_time_2);
+        String amPm = getString(TimeUtils.isAm(selDate) ? R.string.record_time_1 : R.string.record_time_2);
         String date = TimeUtils.millis2String(selDate, "yyyy年MM月dd日");
-        String hourMinute = TimeUtils.millis2String(selDate, "HH:mm");
-        infoDate.setText(date + " " + time + hourMinute);
+        String time = TimeUtils.millis2String(selDate, "HH:mm");
+        infoDate.setText(date + " " + amPm + time);
         myInfoDialog.show();
     }
 

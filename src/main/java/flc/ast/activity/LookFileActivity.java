@@ -220,11 +220,11 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
         String sizeInBytes = "(" + documentBean.size + getString(R.string.byte_size);
         infoSize.setText(size + ' ' + sizeInBytes);
         long lastModified = FileUtils.getFileLastModified(documentBean.path);
-        String day = TimeUtils.millis2String(lastModified, "yyyy年MM月dd日");//年月日
+        String date = TimeUtils.millis2String(lastModified, "yyyy年MM月dd日");//年月日
         // Picks one of two strings that is placed between the date and the HH:mm time.
         String amPm = getString(TimeUtils.isAm(lastModified) ? R.string.time1 : R.string.time2);//时间
         String time = TimeUtils.millis2String(lastModified, "HH:mm");
-        infoDate.setText(day + ' ' + amPm + time);//日期
+        infoDate.setText(date + ' ' + amPm + time);//日期
         myInfoDialog.show();
     }
 

@@ -204,10 +204,10 @@ public class MusicActivity extends BaseAc<ActivityMusicBinding> {
         String sizeInBytes = "(" + audioBean.getSize() + getString(R.string.byte_size);
         infoSize.setText(size + ' ' + sizeInBytes);
         long lastModified = FileUtils.getFileLastModified(audioBean.getPath());
-        String day = TimeUtils.millis2String(lastModified, "yyyy年MM月dd日");//年月日
+        String date = TimeUtils.millis2String(lastModified, "yyyy年MM月dd日");//年月日
         String amPm = getString(TimeUtils.isAm(lastModified) ? R.string.time1 : R.string.time2);//时间
         String time = TimeUtils.millis2String(lastModified, "HH:mm");
-        infoDate.setText(day + ' ' + amPm + time);//日期
+        infoDate.setText(date + ' ' + amPm + time);//日期
         myInfoDialog.show();
     }
 
